@@ -1,0 +1,54 @@
+package androidx.savedstate;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.n_2;
+
+import arch.IterableMap;
+
+import java.util.Map;
+import java.util.Objects;
+
+public final class b_2 {
+    public final c_2 a;
+    public final a_2 b;
+
+    public b_2(c_2 owner) {
+        this.a = owner;
+        this.b = new a_2();
+    }
+
+    public void a(Bundle state) {
+        g_2 lifecycle = this.a.a();
+        if ((((n_2) lifecycle).c != g_2.c_2.INITIALIZED)) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        }
+        lifecycle.a(new Recreator(this.a));
+        a_2 savedStateRegistry = this.b;
+        if (savedStateRegistry.c) {
+            throw new IllegalStateException("SavedStateRegistry was already restored.");
+        }
+        if (state != null) {
+            savedStateRegistry.b = state.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        }
+        lifecycle.a(new SavedStateRegistry$1(savedStateRegistry));
+        savedStateRegistry.c = true;
+    }
+
+    public void b(Bundle outBundle) {
+        a_2 savedStateRegistry = this.b;
+        Objects.requireNonNull(savedStateRegistry);
+        Bundle bundle = new Bundle();
+        Bundle bundle2 = savedStateRegistry.b;
+        if (bundle2 != null) {
+            bundle.putAll(bundle2);
+        }
+        IterableMap.EntryIterator iterator = savedStateRegistry.a.entryIterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            bundle.putBundle((String) entry.getKey(), ((a_2.b_2) entry.getValue()).a());
+        }
+        outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle);
+    }
+}

@@ -1,0 +1,63 @@
+package app.history2;
+
+import runtime.Intrinsics;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.view.menu.h_2;
+import androidx.appcompat.widget.v0_2;
+
+import at.welvenex.turnipcalculator.R;
+import at.welvenex.turnipcalculator.data.HistoryData;
+
+import inflater.MenuInflater;
+
+import theme.ThemeWrapper;
+
+/**
+ * On long press, shows the history popup menu anchored at the pressed view. Menu events go to a
+ * HistoryMenuListener that carries the same adapter, position and entry.
+ */
+public final class HistoryLongClickListener implements View.OnLongClickListener {
+    public final HistoryAdapter adapter;
+    public final int position;
+    public final HistoryData entry;
+
+    @Override
+    public final boolean onLongClick(View it) {
+        HistoryAdapter adapter = this.adapter;
+        // The position was captured at bind time. It stays the one from that bind until the row is
+        // bound again.
+        int position = this.position;
+        HistoryData entry = this.entry;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(entry, "$entry");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Context context = it.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Context wrapper = ThemeWrapper.wrap(context);
+        v0_2 popUp = new v0_2(wrapper, it);
+        HistoryMenuListener listen = new HistoryMenuListener(adapter, position, entry);
+        popUp.e = listen;
+        MenuInflater menuInflater = new MenuInflater(wrapper);
+        menuInflater.inflate(R.menu.menu_history, popUp.b);
+        h_2 menuHelper = popUp.d;
+        menuHelper.g = Gravity.START;
+        // A false result from f() throws here instead of letting the long press pass quietly.
+        if (!menuHelper.f()) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+        // Returning true consumes the long press, so no click fires after it.
+        return true;
+    }
+
+    public HistoryLongClickListener(HistoryAdapter adapter, int position, HistoryData entry) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+        this.entry = entry;
+
+    }
+}

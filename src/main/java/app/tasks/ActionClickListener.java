@@ -1,0 +1,118 @@
+package app.tasks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import at.welvenex.turnipcalculator.R;
+import at.welvenex.turnipcalculator.ui.AboutFragment;
+import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
+
+import app.history.ConsentFormCallback;
+import app.history.GdprConsentChecker;
+
+import checks.Checks;
+
+import com.google.ads.consent.ConsentForm;
+
+import contexts.ContextWrappers;
+
+import jvmsupport.ObjectBox;
+
+import themes.ThemedContextWrapper;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Objects;
+
+/**
+ * Serves three click actions. kind picks the branch, and target holds the object that branch casts
+ * it to. Each constructor fixes kind to match target's type, so the two always agree.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+   @Override public final void onClick(View view) {
+      switch (kind) {
+         case 0: {
+            View $view = (View) target;
+            int initialFlag = AboutFragment.initialFlag;
+            Checks.checkParameter($view, "$view");
+            // The action goes to the controller found from the stored view, not from the view
+            // passed to onClick.
+            androidx.navigation.a_2 action = new androidx.navigation.a_2(R.id.action_mainFragment_to_tutorialFragment);
+            androidx.navigation.q_2.a($view).e(action);
+            return;
+         }
+         case 1: {
+            AboutFragment aboutFragment = (AboutFragment) target;
+            int initialFlag = AboutFragment.initialFlag;
+            Checks.checkParameter(aboutFragment, "this$0");
+            GdprConsentChecker purchaseHelper = aboutFragment.purchaseHelper;
+            Context context = ContextWrappers.wrap(aboutFragment.f0());
+            ConsentStatusListener listener = new ConsentStatusListener(aboutFragment);
+            Objects.requireNonNull(purchaseHelper);
+            // If the URL fails to parse, privacyUrl stays null and the builder receives null.
+            URL privacyUrl = null;
+            try {
+               privacyUrl = new URL("http://www.privacy-host.example/turnipPrivacyPolicy.html");
+            }
+            catch (MalformedURLException ex) {
+               ex.printStackTrace();
+            }
+            // The box exists before the form so the callback can be built first. Its value is
+            // empty until the form has been constructed.
+            ObjectBox formRef = new ObjectBox<>();
+            ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
+            builder.g(new ConsentFormCallback(formRef, listener));
+            builder.i();
+            builder.h();
+            ConsentForm form = new ConsentForm(builder, null);
+            formRef.value = form;
+            form.g();
+            return;
+         }
+         default: {
+            NewPredictionFragment predictionFragment = (NewPredictionFragment) target;
+            int zeroFlag = NewPredictionFragment.zeroFlag;
+            Context context2 = predictionFragment.f0();
+            // The dialog always uses the light dialog theme, whatever the fragment's own context
+            // theme is.
+            ThemedContextWrapper context3 = new ThemedContextWrapper(context2, R.style.LightDialogTheme);
+            androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(context3);
+            // Title, message and discard button are written straight into the alert parameters
+            String title = predictionFragment.C(R.string.title_delete);
+            builder2.a.d = title;
+            String message = predictionFragment.C(R.string.text_delete_state);
+            builder2.a.f = message;
+            // The positive button reuses the delete title as its label, and its listener opens the
+            // save dialog before deleting.
+            builder2.b(predictionFragment.C(R.string.title_delete), new DeleteConfirmListener(predictionFragment));
+            String discardText = predictionFragment.C(R.string.button_discard);
+            // The discard button only closes the dialog, because its listener does nothing.
+            NoOpDialogListener noOpListener = NoOpDialogListener.instance;
+            AlertController.b_2 params = builder2.a;
+            params.i = discardText;
+            params.j = noOpListener;
+            builder2.a().show();
+            return;
+         }
+      }
+   }
+   public ActionClickListener(final View $runOnClick) {
+      super();
+      kind = 0;
+      this.target = $runOnClick;
+   }
+   public ActionClickListener(final AboutFragment target) {
+      super();
+      kind = 1;
+      this.target = target;
+   }
+   public ActionClickListener(final NewPredictionFragment target) {
+      super();
+      kind = 2;
+      this.target = target;
+   }
+}

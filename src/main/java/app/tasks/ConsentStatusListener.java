@@ -1,0 +1,31 @@
+package app.tasks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import at.welvenex.turnipcalculator.R;
+import at.welvenex.turnipcalculator.ui.AboutFragment;
+
+import checks.Checks;
+
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+
+public final class ConsentStatusListener extends ConsentFormListener {
+   public final AboutFragment fragment;
+   /**
+    * Unboxing userPrefersAdFree throws on null before anything else runs. The status is only
+    * null-checked here, then a long toast confirms the change.
+    */
+   @Override public void a(final ConsentStatus consentStatus, final Boolean userPrefersAdFree) {
+      userPrefersAdFree.booleanValue();
+         Checks.checkParameter(consentStatus, "consentStatus");
+         Context q = this.fragment.f0();
+         CharSequence text = this.fragment.C(R.string.toast_text_ad_preferences_changed);
+         Toast.makeText(q, text, 1).show();
+   }
+   public ConsentStatusListener(final AboutFragment $fragment) {
+      super();
+      fragment = $fragment;
+   }
+}

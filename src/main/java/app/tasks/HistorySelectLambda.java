@@ -1,0 +1,63 @@
+package app.tasks;
+
+import androidx.viewpager.widget.ViewPager;
+
+import at.welvenex.turnipcalculator.data.HistoryData;
+import at.welvenex.turnipcalculator.data.TurnipWeekData;
+import at.welvenex.turnipcalculator.ui.MainFragment;
+import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
+
+import bindings.MainFragmentBinding;
+
+import checks.Checks;
+
+import functions.OneArgFunction;
+
+import jvmsupport.LambdaBase;
+
+import unit.UnitValue;
+
+import java.util.Objects;
+
+/**
+ * Runs when a history entry is picked. It loads the entry into the prediction page and switches
+ * the pager.
+ */
+public final class HistorySelectLambda extends LambdaBase implements OneArgFunction {
+   public final MainFragment mainFragment;
+   public final NewPredictionFragment newPredictionFragment;
+   @Override public Object invoke(final Object p1) {
+      final HistoryData entry = (HistoryData) p1;
+      Checks.checkParameter(entry, "it");
+      MainFragment this$0 = mainFragment;
+      NewPredictionFragment predictionFragment = newPredictionFragment;
+      int initialFlag = MainFragment.initialFlag;
+      Objects.requireNonNull(this$0);
+      String name = entry.getName();
+      TurnipWeekData data = entry.getData();
+      Objects.requireNonNull(predictionFragment);
+      Checks.checkParameter(name, "name");
+      Checks.checkParameter(data, "data");
+      // Unsaved input is offered for saving before the selected entry is loaded
+      if (predictionFragment.modified) {
+         predictionFragment.showSaveDialog(new LoadEntryCallback(predictionFragment, data, name));
+      } else {
+         predictionFragment.applyData(data);
+         predictionFragment.setEntryName(name);
+         predictionFragment.setModified(false);
+      }
+      // The binding is null before the view is created, and invoking this then throws.
+      MainFragmentBinding binding = this$0.binding;
+      if (binding == null) {
+         Checks.throwUninitialized("binding");
+         throw null;
+      }
+      ((ViewPager) binding.pager).setCurrentItem(0);
+      return UnitValue.INSTANCE;
+   }
+   public HistorySelectLambda(final MainFragment $mainFragment, final NewPredictionFragment $newPredictionFragment) {
+      super(1);
+      mainFragment = $mainFragment;
+      newPredictionFragment = $newPredictionFragment;
+   }
+}

@@ -1,0 +1,82 @@
+package app.tasks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import at.welvenex.turnipcalculator.data.HistoryData;
+import at.welvenex.turnipcalculator.ui.AboutFragment;
+
+import app.history2.HistoryAdapter;
+
+import checks.Checks;
+
+import functions.OneArgFunction;
+
+import jvmsupport.IntBox;
+
+import unit.UnitValue;
+
+/**
+ * kind 0 pairs a shared click counter with an AboutFragment. kind 1 pairs a history adapter with
+ * one entry. Each constructor sets kind from its argument types.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   @Override public final void onClick(View view) {
+      switch (this.kind) {
+         case 0: {
+            IntBox count = (IntBox) first;
+            AboutFragment this$0 = (AboutFragment) second;
+            int initialFlag = AboutFragment.initialFlag;
+            Checks.checkParameter(count, "$count");
+            Checks.checkParameter(this$0, "this$0");
+            // The count lives in a box, so every listener sharing it sees the same total. Clicks
+            // 3, 6, 9 and so on open the link.
+            count.value = (int) count.value + 1;
+            if ((int) count.value % 3 == 0) {
+               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=eTOKcxIujgE"));
+               // If k() returns null the intent is dropped, and a missing app to view it is
+               // silently ignored.
+               try {
+                  Context context = this$0.k();
+                  if (context != null) {
+                     context.startActivity(intent);
+                  }
+               }
+               catch (ActivityNotFoundException ex) {}
+            }
+            return;
+         }
+         default: {
+            HistoryAdapter this$2 = (HistoryAdapter) first;
+            HistoryData $entry = (HistoryData) second;
+            Checks.checkParameter(this$2, "this$0");
+            Checks.checkParameter($entry, "$entry");
+            OneArgFunction<HistoryData, UnitValue> onItemClick = this$2.onItemClick;
+            // If the adapter has no item handler, clicking an entry does nothing.
+            if (onItemClick != null) {
+               onItemClick.invoke($entry);
+               return;
+            }
+            return;
+         }
+      }
+   }
+   public MultiClickListener(final HistoryAdapter first, final HistoryData second) {
+      super();
+      kind = 1;
+      this.first = first;
+      this.second = second;
+   }
+   public MultiClickListener(final IntBox first, final AboutFragment second) {
+      super();
+      kind = 0;
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,32 @@
+package app.tasks;
+
+import android.view.View;
+
+import at.welvenex.turnipcalculator.ui.ResultFragment;
+
+import checks.Checks;
+
+import support.NavLookup;
+
+/**
+ * Calls {@code f()} on the navigation controller of the clicked view.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+   /**
+    * One shared instance is enough because the listener holds no state and finds its controller
+    * from whichever view was clicked.
+    */
+   public static final NavigateUpClickListener instance = new NavigateUpClickListener();
+   public NavigateUpClickListener() {
+      super();
+   }
+   /**
+    * The controller comes from the clicked view, so the same listener works on any view it is set
+    * on.
+    */
+   @Override public final void onClick(View view) {
+      int DEFAULT_FLAGS = ResultFragment.DEFAULT_FLAGS;
+      Checks.checkValue(view, "it");
+      NavLookup.find(view).f();
+   }
+}

@@ -1,0 +1,184 @@
+package at.welvenex.turnipcalculator.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+
+import async.Coroutines;
+
+import at.welvenex.turnipcalculator.MainActivity;
+import at.welvenex.turnipcalculator.R;
+
+import billing.BillingManager;
+
+import bindings.GdprTextHolder;
+
+import com.android.billingclient.api.SkuDetails;
+
+import common.Checks;
+
+import app.history.GdprConsentChecker;
+
+import refs.MutableRef;
+
+import scope.LifecycleScopes;
+
+import app.tasks.ActionClickListener;
+import app.tasks.DebugCopyClickListener;
+import app.tasks.GdprVisibilityCoroutine;
+import app.tasks.MultiClickListener;
+import app.tasks.OptionClickListener;
+
+import views.ViewFinder;
+
+/**
+ * The about section of our app
+ */
+public final class AboutFragment extends BaseTabFragment {
+    public GdprTextHolder binding;
+    // GPlay purchase
+    public BillingManager billingState;
+    public final GdprConsentChecker purchaseHelper = new GdprConsentChecker();
+
+    @Override
+    public void T() {
+        J = true;
+        GdprTextHolder binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Coroutines.launch(LifecycleScopes.of(this), null, null, new GdprVisibilityCoroutine(this, binding, null), 3, null);
+
+        boolean setupDisablePurchaseOption0;
+        n_2 activity = g();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+
+        setupDisablePurchaseOption0 = mainActivity != null && Checks.areEqual(mainActivity.getPremiumPrefs().getString("YyPwF9NeqN", ""), "zptY4Pp1lT");
+
+        if (setupDisablePurchaseOption0) {
+            ((LinearLayout) binding.upgradeContainer).setVisibility(View.GONE);
+        } else {
+            ((LinearLayout) binding.upgradeContainer).setOnClickListener(new OptionClickListener(this, 0));
+
+            BillingManager billingState = this.billingState;
+            if ((billingState == null ? null : billingState.skuDetails) == null) {
+                ((LinearLayout) binding.upgradeContainer).setVisibility(View.GONE);
+                return;
+            }
+            SkuDetails priceDetails = billingState.skuDetails;
+            if (priceDetails != null) {
+                String dynamicSkuPrice = priceDetails.b.optString("price");
+
+                if (dynamicSkuPrice != null) {
+                    ((TextView) binding.upgradePrice).setText(dynamicSkuPrice);
+                }
+            }
+            SkuDetails descriptionDetails = billingState.skuDetails;
+            if (descriptionDetails != null) {
+                String dynamicSkuDescription = descriptionDetails.b.optString("description");
+
+                if (dynamicSkuDescription != null) {
+                    ((TextView) binding.upgradeDescription).setText(dynamicSkuDescription);
+                }
+            }
+
+            ((LinearLayout) binding.upgradeContainer).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParameter(view, "view");
+        GdprTextHolder binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+
+        MutableRef easterEggCheck = new MutableRef();
+
+        ((ImageView) binding.heart).setOnClickListener(new MultiClickListener(easterEggCheck, this));
+
+        ((TextView) binding.openSource).setOnClickListener(new OptionClickListener(this, 1));
+
+        ((TextView) binding.changeGdprConsent).setOnClickListener(new ActionClickListener(this));
+
+        MutableRef debugClicks = new MutableRef();
+
+        ((TextView) binding.debugText).setOnClickListener(new DebugCopyClickListener(debugClicks, this));
+
+        ((LinearLayout) binding.tutorial).setOnClickListener(new ActionClickListener(view));
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        final View layoutRoot =
+                layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
+
+        int layoutId = R.id.changeGdprConsent;
+        TextView actionView = (TextView) ViewFinder.find(layoutRoot, R.id.changeGdprConsent);
+
+        if (actionView != null) {
+            layoutId = R.id.debugText;
+            TextView debugTextView = (TextView) ViewFinder.find(layoutRoot, R.id.debugText);
+            if (debugTextView != null) {
+                layoutId = R.id.heart;
+                ImageView heartImageView = (ImageView) ViewFinder.find(layoutRoot, R.id.heart);
+                if (heartImageView != null) {
+                    layoutId = R.id.openSource;
+                    TextView openSourceTextView = (TextView) ViewFinder.find(layoutRoot, R.id.openSource);
+                    if (openSourceTextView != null) {
+                        layoutId = R.id.tutorial;
+                        LinearLayout tutorialLayout = (LinearLayout) ViewFinder.find(layoutRoot, R.id.tutorial);
+                        if (tutorialLayout != null) {
+                            layoutId = R.id.upgradeContainer;
+                            LinearLayout upgradeContainerLayout = (LinearLayout) ViewFinder.find(layoutRoot, R.id.upgradeContainer);
+                            if (upgradeContainerLayout != null) {
+                                layoutId = R.id.upgrade_description;
+                                TextView upgradeDescriptionTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_description);
+                                if (upgradeDescriptionTextView != null) {
+                                    layoutId = R.id.upgrade_icon;
+                                    ImageView upgradeIconImageView =
+                                            (ImageView)
+                                                    ViewFinder.find(layoutRoot, R.id.upgrade_icon);
+                                    if (upgradeIconImageView != null) {
+                                        layoutId = R.id.upgrade_price;
+                                        TextView upgradePriceTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_price);
+                                        if (upgradePriceTextView != null) {
+                                            layoutId = R.id.upgrade_text;
+                                            TextView upgradeTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_text);
+
+                                            if (upgradeTextView != null) {
+                                                this.binding =
+                                                        new GdprTextHolder((LinearLayout) layoutRoot, actionView, debugTextView, heartImageView, openSourceTextView, tutorialLayout, upgradeContainerLayout,
+                                                        upgradeDescriptionTextView, upgradeIconImageView, upgradePriceTextView, upgradeTextView);
+                                                return layoutRoot;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(layoutRoot.getResources().getResourceName(layoutId))
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkParameter(inflater, "inflater");
+        return this.inflateCachedView(inflater, container);
+    }
+}

@@ -1,0 +1,188 @@
+package at.welvenex.turnipcalculator.ui;
+
+import app.history2.HistoryAdapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.d0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import async.Coroutines;
+
+import at.welvenex.turnipcalculator.R;
+import at.welvenex.turnipcalculator.data.HistoryData;
+
+import base.UnitValue;
+
+import common.Checks;
+
+import functions.UnaryFunction;
+
+import app.history.HistoryHelper;
+
+import refs.FunctionRef;
+
+import scope.LifecycleScopes;
+
+import app.tasks.HistoryUpdateCoroutine;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * A fragment representing a list of history entries.
+ */
+public final class HistoryFragment extends BaseTabFragment {
+    public final HistoryHelper historyStorage = new HistoryHelper();
+
+    /**
+     * The default view binding
+     */
+    public d0_2 binding;
+
+    public UnaryFunction<? super HistoryData, UnitValue> onEntryClick;
+
+    /**
+     * The view manager for the RecyclerView
+     */
+    public RecyclerView.m_2 viewManager;
+
+    /**
+     * The view adapter for the RecyclerView
+     */
+    public RecyclerView.e_2<?> viewAdapter;
+
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle savedInstanceState
+    ) {
+        Checks.checkParameter(view, "view");
+        this.k();
+        // use a linear layout manager
+        viewManager = new LinearLayoutManager(1, false);
+
+        ArrayList<HistoryData> emptyList = new ArrayList<>();
+        UnaryFunction<? super HistoryData, UnitValue> onEntryClick = this.onEntryClick;
+
+        final class DeleteHistoryHandler extends FunctionRef implements UnaryFunction {
+            @Override
+            public Object invoke(Object obj) {
+                HistoryData historyData = (HistoryData) obj;
+                Checks.checkParameter(historyData, "p0");
+                HistoryFragment historyFragment = (HistoryFragment) receiver;
+
+                HistoryHelper historyStorage = historyFragment.historyStorage;
+
+                String name = historyData.getName();
+
+                Activity activity = historyFragment.e0();
+                Objects.requireNonNull(historyStorage);
+                Checks.checkParameter(name, "name");
+                Checks.checkParameter(activity, "context");
+
+                SharedPreferences preferences =
+                        activity.getPreferences(0);
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.remove("history_" + name).apply();
+                RecyclerView recyclerView = historyFragment.recyclerView;
+                if (recyclerView == null) {
+                    Checks.throwUninitialized("recyclerView");
+                    throw null;
+                }
+                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                if (adapter != null && adapter.a() == 0) {
+                    historyFragment.setEmptyState(true);
+                }
+                Toast.makeText(historyFragment.f0(), historyFragment.C(R.string.toast_removed_entry), 0).show();
+                return UnitValue.INSTANCE;
+            }
+
+            public DeleteHistoryHandler(HistoryFragment historyFragment) {
+                super(1, historyFragment, HistoryFragment.class, "deleteHistory", "deleteHistory(Lat/welvenex/turnipcalculator/data/HistoryData;)V", 0);
+            }
+        }
+        viewAdapter = new HistoryAdapter(emptyList, onEntryClick, new DeleteHistoryHandler(this));
+
+        d0_2 binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView listView = (RecyclerView) binding.d;
+
+        Checks.checkExpression(listView, "binding.list");
+
+        listView.setHasFixedSize(true);
+
+        RecyclerView.m_2 viewManager = this.viewManager;
+
+        if (viewManager == null) {
+            Checks.throwUninitialized("viewManager");
+            throw null;
+        }
+        listView.setLayoutManager(viewManager);
+
+        RecyclerView.e_2<?> viewAdapter = this.viewAdapter;
+
+        if (viewAdapter == null) {
+            Checks.throwUninitialized("viewAdapter");
+            throw null;
+        }
+        listView.setAdapter(viewAdapter);
+        recyclerView = listView;
+        Coroutines.launch(LifecycleScopes.of(this), null, null, new HistoryUpdateCoroutine(this, true, null), 3, null);
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view =
+                layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+        int ids = R.id.errorEmpty;
+
+        LinearLayout empty = (LinearLayout)
+                ViewFinder.find(view, R.id.errorEmpty);
+        if (empty != null) {
+            ids = R.id.list;
+            RecyclerView listView = (RecyclerView) ViewFinder.find(view, R.id.list);
+            if (listView != null) {
+                this.binding =
+                new d0_2((CoordinatorLayout) view, empty, listView);
+                return (CoordinatorLayout) view;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids)));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkParameter(inflater, "inflater");
+        return this.inflateCachedView(inflater, container);
+    }
+
+    /**
+     * Show or hide empty state information
+     */
+    public final void setEmptyState(boolean visible) {
+        d0_2 dynamicBinding = this.binding;
+        if (dynamicBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((LinearLayout) dynamicBinding.c).setVisibility(visible ? 0 : 8);
+        ((RecyclerView) dynamicBinding.d).setVisibility(visible ? 8 : 0);
+    }
+}

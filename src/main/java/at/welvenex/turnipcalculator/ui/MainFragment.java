@@ -1,0 +1,107 @@
+package at.welvenex.turnipcalculator.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
+
+import at.welvenex.turnipcalculator.MainActivity;
+import at.welvenex.turnipcalculator.R;
+
+import base.Tuple;
+
+import com.google.android.material.tabs.TabLayout;
+
+import common.Checks;
+
+import helpers.TabsAdapter;
+
+import layouts.MainBinding;
+
+import app.tasks.HistoryReloadLambda;
+import app.tasks.HistorySelectLambda;
+
+import views.ViewFinder;
+
+/**
+ * The main view of the app
+ */
+public final class MainFragment extends Fragment {
+    /**
+     * The default view binding
+     */
+    public MainBinding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Checks.checkParameter(inflater, "inflater");
+        View mainFragmentView = inflater.inflate(R.layout.main_fragment, container, false);
+        int fragmentLayoutId = R.id.pager;
+        ViewPager mainPager = (ViewPager) ViewFinder.find(mainFragmentView, R.id.pager);
+        if (mainPager != null) {
+            fragmentLayoutId = R.id.tabs;
+            TabLayout tabs = (TabLayout) ViewFinder.find(mainFragmentView, R.id.tabs);
+            if (tabs != null) {
+                fragmentLayoutId = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewFinder.find(mainFragmentView, R.id.toolbar);
+                if (toolbar != null) {
+                    this.binding = new MainBinding((CoordinatorLayout) mainFragmentView, mainPager, tabs, toolbar);
+                    return (CoordinatorLayout) mainFragmentView;
+                }
+            }
+        }
+        String fragmentLayoutIdName = mainFragmentView.getResources().getResourceName(fragmentLayoutId);
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(fragmentLayoutIdName)
+        );
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParameter(view, "view");
+        MainBinding binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ViewPager viewPager = (ViewPager) binding.pager;
+        NewPredictionFragment predictionFragment = new NewPredictionFragment();
+        HistoryFragment historyFragment = new HistoryFragment();
+        AboutFragment aboutFragment = new AboutFragment();
+        n_2 activity = g();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        aboutFragment.billingState = mainActivity == null ? null : mainActivity.getBillingManager();
+        historyFragment.onEntryClick =
+                new HistorySelectLambda(this, predictionFragment);
+        HistoryReloadLambda updateHistory = new HistoryReloadLambda(historyFragment);
+        Checks.checkParameter(updateHistory, "updateHistory");
+        predictionFragment.callback = updateHistory;
+        Tuple[] tabsObject = new Tuple[3];
+        tabsObject[0] = new Tuple<>(this.C(R.string.tab_title_predict), predictionFragment);
+        tabsObject[1] = new Tuple<>(this.C(R.string.tab_title_history), historyFragment);
+        tabsObject[2] = new Tuple<>(this.C(R.string.tab_title_about), aboutFragment);
+        FragmentManager manager = this.j();
+        Checks.checkExpression(manager, "childFragmentManager");
+        viewPager.setAdapter(new TabsAdapter(tabsObject, manager));
+
+        ((TabLayout) binding.tabs).m(
+                (ViewPager) binding.pager,
+                true,
+                false
+        );
+
+        ((ViewPager) binding.pager).setOffscreenPageLimit(3);
+        ((ViewPager) binding.pager).setCurrentItem(0);
+    }
+}

@@ -1,0 +1,68 @@
+package at.welvenex.turnipcalculator.ui;
+
+import a4.ow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d0_2;
+
+import at.welvenex.turnipcalculator.R;
+
+import b0.h_2;
+
+import app.tasks.TutorialNavigateClickListener;
+
+public final class TutorialFragment extends Fragment {
+
+    public d0_2 binding;
+
+
+    public static final int defaultIndex = 0;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        ow.d(inflater, "inflater");
+        View root = getLayoutInflater().inflate(R.layout.fragment_tutorial, container, false);
+        // viewId is updated before each lookup, so the exception below names the first view that
+        // is missing.
+        int viewId = R.id.back;
+        ImageView back = (ImageView) h_2.a(root, R.id.back);
+        if (back != null) {
+            viewId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) h_2.a(root, R.id.toolbar);
+            if (toolbar != null) {
+                // The layout's root must be a LinearLayout, or this cast throws
+                // ClassCastException.
+                LinearLayout rootLayout = (LinearLayout) root;
+                binding = new d0_2(rootLayout, back, toolbar);
+                ow.c(rootLayout, "binding.root");
+                return rootLayout;
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ow.d(view, "view");
+        d0_2 currentBinding = this.binding;
+        // binding is set only when onCreateView succeeds. If it is still null here, ow.h runs and
+        // then an exception is thrown, so no listener is attached.
+        if (currentBinding == null) {
+            ow.h("binding");
+            throw null;
+        }
+        ((ImageView) currentBinding.c).setOnClickListener(TutorialNavigateClickListener.instance);
+    }
+}
