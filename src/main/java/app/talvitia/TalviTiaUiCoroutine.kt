@@ -3,6 +3,7 @@ package app.talvitia
 import androidx.appcompat.widget.h1_2
 import at.welvenex.turnipcalculator.MainActivity
 import display.DisplayOptions
+import splash.SplashAnimationType
 import splash.SplashWindow
 
 internal class TalviTiaUiCoroutine(private val activity: MainActivity) {

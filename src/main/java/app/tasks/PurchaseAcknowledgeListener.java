@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import at.welvenex.turnipcalculator.ui.ResultFragment;
 
-import app.dispatch.BillingOutcome;
+import app.dispatch.BillingResponse;
 
 import billing.BillingManager;
 
@@ -16,7 +16,7 @@ public final class PurchaseAcknowledgeListener implements Toolbar.f_2 {
     * target is treated as a BillingManager here. The result is only joined into a message string
     * and nothing else is done with it.
     */
-   public void a(final BillingOutcome billingResult) {
+   public void onAcknowledgeResult(final BillingResponse billingResult) {
       Checks.checkParameter((BillingManager) target, "this$0");
       Checks.concat("acknowledgePurchase(), billingResult=", billingResult);
    }
