@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function1 under the name functions.Function1; extends it so Kotlin can call it.
+package functions;
+
+public interface Function1<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+}
