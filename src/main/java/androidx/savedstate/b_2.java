@@ -32,7 +32,7 @@ public final class b_2 {
         if (state != null) {
             savedStateRegistry.b = state.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
         }
-        lifecycle.a(new SavedStateRegistry$1(savedStateRegistry));
+        lifecycle.a(new a_2.SavingStateObserver(savedStateRegistry));
         savedStateRegistry.c = true;
     }
 

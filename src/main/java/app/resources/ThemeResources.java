@@ -13,7 +13,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import compat.ColorStateListCache;
 import compat.ColorStateListInflater;
@@ -104,6 +104,6 @@ public final class ThemeResources {
 
 
     public static Drawable getDrawable(Context context, int resId) {
-        return w0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }
