@@ -223,7 +223,7 @@ public final class DispatchTask implements Runnable {
                 sb.append(exceptionText);
                 g4.a_2.a("BillingClient", sb.toString());
                 PurchaseAcknowledgeListener acknowledgeListener = (PurchaseAcknowledgeListener) ((AcknowledgeHolder) this.secondary).listener;
-                DispatchResult dispatchResult = BillingResponses.OK;
+                BillingResponse dispatchResult = BillingResponses.OK;
                 BillingManager billingManager = (BillingManager) acknowledgeListener.target;
                 ow.d(billingManager, "this$0");
                 ow.g("acknowledgePurchase(), billingResult=", dispatchResult);

@@ -22,9 +22,9 @@ public final class ResultNotifier implements Runnable {
         PurchaseAcknowledgeListener purchaseAcknowledgeListener = (PurchaseAcknowledgeListener) owner.listener;
         int resultCode = code;
         String resultMessage = message;
-        DispatchResult dispatchResult = new DispatchResult();
-        dispatchResult.code = resultCode;
-        dispatchResult.message = resultMessage;
+        BillingResponse dispatchResult = new BillingResponse();
+        dispatchResult.responseCode = resultCode;
+        dispatchResult.debugMessage = resultMessage;
         purchaseAcknowledgeListener.onAcknowledgeResult(dispatchResult);
     }
 }
