@@ -6,10 +6,10 @@ import at.welvenex.turnipcalculator.ui.TutorialFragment;
 
 import checks.Checks;
 
-import support.NavLookup;
+import androidx.navigation.Navigation;
 
 /**
- * Calls {@code f()} on the navigation controller of the clicked view.
+ * Calls {@code navigateUp()} on the navigation controller of the clicked view.
  */
 public final class TutorialNavigateClickListener implements View.OnClickListener {
    /**
@@ -26,6 +26,6 @@ public final class TutorialNavigateClickListener implements View.OnClickListener
    @Override public final void onClick(View view) {
       int defaultIndex = TutorialFragment.defaultIndex;
       Checks.checkValue(view, "it");
-      NavLookup.find(view).f();
+      Navigation.findNavController(view).navigateUp();
    }
 }

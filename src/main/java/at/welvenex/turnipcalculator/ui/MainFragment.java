@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import at.welvenex.turnipcalculator.MainActivity;
@@ -23,7 +23,7 @@ import common.Checks;
 
 import helpers.TabsAdapter;
 
-import layouts.MainBinding;
+import bindings.MainFragmentBinding;
 
 import app.tasks.HistoryReloadLambda;
 import app.tasks.HistorySelectLambda;
@@ -37,7 +37,9 @@ public final class MainFragment extends Fragment {
     /**
      * The default view binding
      */
-    public MainBinding binding;
+    public MainFragmentBinding binding;
+
+    public static final int initialFlag = 0;
 
     @Override
     public View onCreateView(
@@ -56,7 +58,7 @@ public final class MainFragment extends Fragment {
                 fragmentLayoutId = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewFinder.find(mainFragmentView, R.id.toolbar);
                 if (toolbar != null) {
-                    this.binding = new MainBinding((CoordinatorLayout) mainFragmentView, mainPager, tabs, toolbar);
+                    this.binding = new MainFragmentBinding((CoordinatorLayout) mainFragmentView, mainPager, tabs, toolbar);
                     return (CoordinatorLayout) mainFragmentView;
                 }
             }
@@ -70,7 +72,7 @@ public final class MainFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
-        MainBinding binding = this.binding;
+        MainFragmentBinding binding = this.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -79,7 +81,7 @@ public final class MainFragment extends Fragment {
         NewPredictionFragment predictionFragment = new NewPredictionFragment();
         HistoryFragment historyFragment = new HistoryFragment();
         AboutFragment aboutFragment = new AboutFragment();
-        n_2 activity = g();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         aboutFragment.billingState = mainActivity == null ? null : mainActivity.getBillingManager();
         historyFragment.onEntryClick =
@@ -88,17 +90,16 @@ public final class MainFragment extends Fragment {
         Checks.checkParameter(updateHistory, "updateHistory");
         predictionFragment.callback = updateHistory;
         Tuple[] tabsObject = new Tuple[3];
-        tabsObject[0] = new Tuple<>(this.C(R.string.tab_title_predict), predictionFragment);
-        tabsObject[1] = new Tuple<>(this.C(R.string.tab_title_history), historyFragment);
-        tabsObject[2] = new Tuple<>(this.C(R.string.tab_title_about), aboutFragment);
-        FragmentManager manager = this.j();
+        tabsObject[0] = new Tuple<>(this.getString(R.string.tab_title_predict), predictionFragment);
+        tabsObject[1] = new Tuple<>(this.getString(R.string.tab_title_history), historyFragment);
+        tabsObject[2] = new Tuple<>(this.getString(R.string.tab_title_about), aboutFragment);
+        FragmentManager manager = this.getChildFragmentManager();
         Checks.checkExpression(manager, "childFragmentManager");
         viewPager.setAdapter(new TabsAdapter(tabsObject, manager));
 
-        ((TabLayout) binding.tabs).m(
+        ((TabLayout) binding.tabs).setupWithViewPager(
                 (ViewPager) binding.pager,
-                true,
-                false
+                true
         );
 
         ((ViewPager) binding.pager).setOffscreenPageLimit(3);

@@ -21,6 +21,10 @@ public final class MainFragmentDirections {
     private MainFragmentDirections() {
     }
 
+    public static ActionMainFragmentToResultFragment actionMainFragmentToResultFragment(TurnipWeekData userInput) {
+        return new ActionMainFragmentToResultFragment(userInput);
+    }
+
 
     /**
      * The action to the result screen carries a single argument, written under the key
