@@ -4,7 +4,6 @@ import a4.ow;
 
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
-import at.welvenex.turnipcalculator.prediction.AnalysePredictor;
 
 import b6.k_2;
 
@@ -159,6 +158,16 @@ public final class PricePredictor {
 
         this.lazyPredictions = g2.a_2.c(new ContextSupplier(this));
         this.currentRange = new PriceRange(0.0f, 0.0f, 0, 4);
+    }
+
+    /** Takes the buy price from weekData. */
+    public PricePredictor(TurnipWeekData weekData) {
+        this(weekData, false, null, 6);
+    }
+
+    /** A null basePrice tries every buy price from 90 to 110. */
+    public PricePredictor(TurnipWeekData weekData, Integer basePrice) {
+        this(weekData, false, basePrice, 2);
     }
 
     /**
@@ -435,13 +444,13 @@ public final class PricePredictor {
                     toCandidates(fluctuatingRanges(predictionContext)));
         }
         // Nothing matched: retry once with a tolerance of 2
-        Collection largeSpikes = result.predictions.get(Pattern.LARGE_SPIKE);
+        Collection largeSpikes = result.patternEntries.get(Pattern.LARGE_SPIKE);
         if (largeSpikes == null || largeSpikes.isEmpty()) {
-            Collection smallSpikes = result.predictions.get(Pattern.SMALL_SPIKE);
+            Collection smallSpikes = result.patternEntries.get(Pattern.SMALL_SPIKE);
             if (smallSpikes == null || smallSpikes.isEmpty()) {
-                Collection fluctuatingResults = result.predictions.get(Pattern.FLUCTUATING);
+                Collection fluctuatingResults = result.patternEntries.get(Pattern.FLUCTUATING);
                 if (fluctuatingResults == null || fluctuatingResults.isEmpty()) {
-                    Collection decreasingResults = result.predictions.get(Pattern.DECREASING);
+                    Collection decreasingResults = result.patternEntries.get(Pattern.DECREASING);
                     // If no pattern matched at all, the whole search reruns once with tolerance 2,
                     // unless forceSearch is set. tolerance stays 2 on this instance afterwards,
                     // and that stops further recursion.
@@ -1099,7 +1108,7 @@ public final class PricePredictor {
      * lists[0] to lists[3] map to LARGE_SPIKE, SMALL_SPIKE, FLUCTUATING and DECREASING in that
      * order, so at least four lists are required.
      */
-    public final ForecastResult toPredictionOutcome(List<AnalysePredictor.PredictionResult>... lists) {
+    public final ForecastResult toPredictionOutcome(List<Candidate>... lists) {
         return new ForecastResult(k_2.b(new a6.c_2[]{
                 new a6.c_2<>(Pattern.LARGE_SPIKE, lists[0]),
                 new a6.c_2<>(Pattern.SMALL_SPIKE, lists[1]),
@@ -1385,6 +1394,33 @@ public final class PricePredictor {
         public String toString() {
             return android.support.v4.media.b_2.a("NoAdditionInfo(none=").append(this.none)
                     .append(')').toString();
+        }
+    }
+
+    /** The buy price that one search runs with. */
+    public static final class PredictionContext {
+        private final int buyPrice;
+
+        public PredictionContext(int buyPrice) {
+            this.buyPrice = buyPrice;
+        }
+
+        public final int getBuyPrice() {
+            return buyPrice;
+        }
+    }
+
+    /** Makes the context of a predictor's fixed base price, on first use. */
+    public static final class ContextSupplier implements kotlin.jvm.functions.Function0<PredictionContext> {
+        private final PricePredictor predictor;
+
+        public ContextSupplier(PricePredictor predictor) {
+            this.predictor = predictor;
+        }
+
+        @Override
+        public PredictionContext invoke() {
+            return new PredictionContext(predictor.basePrice);
         }
     }
 

@@ -93,7 +93,7 @@ public final class ForecastResult {
      * Returns the pattern only when it is the sole one with candidates, and null when none or
      * several have candidates.
      */
-    public final Pattern findOnlyNonEmptyPattern() {
+    public final Pattern toPattern() {
         Pattern largeSpike = Pattern.LARGE_SPIKE;
         int largeSpikeEntries = this.getEntryCount(largeSpike);
         Pattern smallSpike = Pattern.SMALL_SPIKE;
