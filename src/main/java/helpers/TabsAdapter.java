@@ -1,0 +1,34 @@
+package helpers;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import base.Tuple;
+
+/**
+ * The main screen's pages: one (title, fragment) tuple a tab
+ */
+public final class TabsAdapter extends FragmentPagerAdapter {
+    private final Tuple[] tabs;
+
+    public TabsAdapter(Tuple[] tabs, FragmentManager manager) {
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.tabs = tabs;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) tabs[position].second;
+    }
+
+    @Override
+    public int getCount() {
+        return tabs.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) tabs[position].first;
+    }
+}
