@@ -8,6 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.renderer.LineChartRenderer
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
+import graph.PairedFillFormatter as MyFillFormatter
 
 /**
  * Fills the area between the data set's line and the entries of the fill formatter's boundary data

@@ -39,13 +39,13 @@ import java.util.List;
  * and the probability.
  */
 public final class ForecastAdapter extends RecyclerView.Adapter {
-    public final List<ForecastDetailItem> forecasts;
+    public final List<ForecastDetailItem> items;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ForecastAdapter.ForecastViewHolder vh = (ForecastAdapter.ForecastViewHolder) holder;
         Intrinsics.checkNotNullParameter(vh, "holder");
-        ForecastDetailItem forecast = this.forecasts.get(position);
+        ForecastDetailItem forecast = this.items.get(position);
         TextView textView = vh.binding.moAm;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.moAm");
         // Row indexes 0 to 11 run from Monday morning to Saturday afternoon, so forecast.prices
@@ -114,9 +114,9 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         vh.binding.icon.setBackgroundResource(((Number) icon_background.second).intValue());
         PriceRange currentBestPrice = forecast.getBestPrice();
         // The casts truncate: a best range of 97.8 to 140.6 shows as "97" and "140".
-        int min = (int) currentBestPrice.min;
+        int min = (int) currentBestPrice.low;
         vh.binding.min.setText(String.valueOf(min));
-        int max = (int) currentBestPrice.max;
+        int max = (int) currentBestPrice.high;
         vh.binding.max.setText(String.valueOf(max));
         TextView percentView = vh.binding.percent;
         float probability = forecast.probability;
@@ -210,7 +210,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.forecasts.size();
+        return this.items.size();
     }
 
     /**
@@ -220,15 +220,15 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
      */
     public final void bindPriceCell(TextView textView, ForecastDetailItem forecast, int row) {
         PriceRange priceRange = forecast.prices[row];
-        float min = priceRange.min;
-        float max = priceRange.max;
+        float min = priceRange.low;
+        float max = priceRange.high;
         boolean equal = min == max;
         String text;
         if (equal) {
-            text = String.valueOf((int) priceRange.min);
+            text = String.valueOf((int) priceRange.low);
         } else {
             // For example, 90.0 and 140.0 show as "90 - 140". Fractions are truncated.
-            text = (int) priceRange.min + " - " + (int) priceRange.max;
+            text = (int) priceRange.low + " - " + (int) priceRange.high;
         }
 
         textView.setText(text);
@@ -236,7 +236,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         // contains() and areEqual compare by equality. This key must therefore equal the entries
         // returned by getMaxPriceEntries(), so the row index and the arguments 0 and 4 must match
         // how those entries are built.
-        Pair cell = new Pair(row, new PriceRange(prices[row].min, prices[row].max, 0, 4));
+        Pair cell = new Pair(row, new PriceRange(prices[row].low, prices[row].high, 0, 4));
         // Colour and typeface are set on every bind because views are recycled. Without the reset,
         // a cell would keep the bold or dark style from an earlier forecast.
         textView.setTextColor(Color.parseColor("#A8A8A8"));
@@ -263,7 +263,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
 
     public ForecastAdapter(List<ForecastDetailItem> forecasts) {
         super();
-        this.forecasts = forecasts;
+        this.items = forecasts;
     }
 
     public static final class ForecastViewHolder extends RecyclerView.ViewHolder {

@@ -37,7 +37,7 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
       // Null text becomes an empty name instead of failing.
       String value = ((text != null) ? text.toString() : "");
       // The save runs as a coroutine, and the calls below do not wait for it to finish.
-      Coroutines.launch(RuntimeHelpers.lifecycleScope(this$0), null, null, new SaveEntryTask(this$0, value, null), 3, null);
+      Coroutines.launch(RuntimeHelpers.lifecycleScope(this$0), null, null, new SaveHistoryCoroutine(this$0, value), 3, null);
       OneArgFunction callback = this$0.callback;
       if (callback != null) {
          callback.invoke(UnitValue.INSTANCE);

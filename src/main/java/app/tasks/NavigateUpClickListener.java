@@ -6,10 +6,10 @@ import at.welvenex.turnipcalculator.ui.ResultFragment;
 
 import checks.Checks;
 
-import support.NavLookup;
+import androidx.navigation.Navigation;
 
 /**
- * Calls {@code f()} on the navigation controller of the clicked view.
+ * Navigates up with the navigation controller of the clicked view.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
    /**
@@ -27,6 +27,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
    @Override public final void onClick(View view) {
       int DEFAULT_FLAGS = ResultFragment.DEFAULT_FLAGS;
       Checks.checkValue(view, "it");
-      NavLookup.find(view).f();
+      Navigation.findNavController(view).navigateUp();
    }
 }

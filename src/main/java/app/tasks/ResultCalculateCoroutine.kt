@@ -11,6 +11,9 @@ import kotlinx.coroutines.withContext
 import prediction.PricePredictor
 import sorting.SortModeHelper
 
+/** A result row: one forecast path. */
+typealias ResultRendableEntry = ForecastDetailItem
+
 /**
  * Returns the sorted price items and the four pattern shares, and also stores the shares on the
  * fragment. The fragment must be attached for requireActivity().
@@ -20,7 +23,7 @@ suspend fun calculateResult(weekData: TurnipWeekData, resultsFragment: ResultFra
 	val prediction = if (weekData.basePrice != null && !weekData.firstWeek) {
 		PricePredictor(weekData)
 	} else {
-		PricePredictor(weekData, previousPattern = null)
+		PricePredictor(weekData, null)
 	}
 	val prediction1 = prediction.predictPattern()
 
@@ -37,10 +40,10 @@ suspend fun calculateResult(weekData: TurnipWeekData, resultsFragment: ResultFra
 
 	// calculate forecast
 	val forecast = ForecastProbabilities(
-		value_decrease = prediction1.getPatternShare(Pattern.DECREASING),
-		value_fluctate = prediction1.getPatternShare(Pattern.FLUCTUATING),
-		value_large_spike = prediction1.getPatternShare(Pattern.LARGE_SPIKE),
-		value_small_spike = prediction1.getPatternShare(Pattern.SMALL_SPIKE)
+		prediction1.getPatternShare(Pattern.DECREASING),
+		prediction1.getPatternShare(Pattern.LARGE_SPIKE),
+		prediction1.getPatternShare(Pattern.SMALL_SPIKE),
+		prediction1.getPatternShare(Pattern.FLUCTUATING)
 	)
 	resultsFragment.forecast = forecast
 

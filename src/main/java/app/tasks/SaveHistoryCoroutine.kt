@@ -1,6 +1,7 @@
 package app.tasks
 
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores the current input under this title, stamped with the current time in milliseconds.
@@ -12,4 +13,12 @@ suspend fun saveHistory(newPredictionFragment: NewPredictionFragment, title: Str
 			newPredictionFragment.requireActivity(),
 			System.currentTimeMillis(),
 			null)
+}
+
+/** The coroutine block that the save dialog launches: saves the input under title. */
+class SaveHistoryCoroutine(
+	private val newPredictionFragment: NewPredictionFragment,
+	private val title: String
+) : suspend CoroutineScope.() -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = saveHistory(newPredictionFragment, title)
 }

@@ -50,6 +50,14 @@ public final class SortedListSuspendFunction extends SuspendBlock implements Two
       items = $items;
       fragment = $fragment;
    }
+   public SortedListSuspendFunction(final int $mode, final List<ForecastDetailItem> $items, final ResultFragment $fragment) {
+      this($mode, $items, $fragment, null);
+   }
+   /** Sorts at once and returns the sorted list. */
+   @SuppressWarnings("unchecked")
+   public final List<ForecastDetailItem> invoke() {
+      return (List<ForecastDetailItem>) invokeSuspend(UnitValue.INSTANCE);
+   }
    @Override public final ContinuationHandle<UnitValue> create(final Object value, final ContinuationHandle<?> completion) {
       return (ContinuationHandle<UnitValue>) (ContinuationHandle) new SortedListSuspendFunction(mode, items, fragment, completion);
    }

@@ -45,13 +45,13 @@ class NewPredictionFragment : BaseTabFragment() {
 	/**
 	 * flag to set when data changed
 	 */
-	private var dataChanged = false
+	@JvmField var dataChanged = false
 
-	private var callback: ((Unit) -> Unit)? = null
+	@JvmField var callback: ((Unit) -> Unit)? = null
 
-	private val holder = HistoryHelper()
+	val holder = HistoryHelper()
 
-	var saveName = ""
+	@JvmField var saveName = ""
 
 	/**
 	 * Both buttons receive onSave, so the caller continues whether the user saves or discards.
@@ -170,7 +170,7 @@ class NewPredictionFragment : BaseTabFragment() {
 	/**
 	 * Keeps exactly one chip checked (the clicked one), then saves the current inputs.
 	 */
-	private fun chipClick(view: View) {
+	fun chipClick(view: View) {
 		binding.chipFluctuating.isChecked = (view == binding.chipFluctuating)
 		binding.chipDecreasing.isChecked = (view == binding.chipDecreasing)
 		binding.chipFirst.isChecked = (view == binding.chipFirst)
@@ -189,7 +189,7 @@ class NewPredictionFragment : BaseTabFragment() {
 	}
 
 	@SuppressLint("ApplySharedPref")
-	private fun collectData(storeFlag: Boolean): TurnipWeekData {
+	fun collectData(storeFlag: Boolean): TurnipWeekData {
 		synchronized(binding) {
 			binding.apply {
 				val (lastPattern, firstWeek) = getSelectedPattern()
@@ -241,15 +241,15 @@ class NewPredictionFragment : BaseTabFragment() {
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View? {
-		return createTabView(inflater, container)
+		return inflateCachedView(inflater, container)
 	}
 
-	private fun setDataChanged(dataChanged: Boolean) {
+	fun setDataChanged(dataChanged: Boolean) {
 		this.dataChanged = dataChanged
 		preferences.edit().putBoolean("data_changed", dataChanged).commit()
 	}
 
-	private fun restoreData(data: TurnipWeekData) {
+	fun restoreData(data: TurnipWeekData) {
 		binding.apply {
 			setAmountText(inputBuyprice, data.basePrice)
 			// prices holds Monday to Saturday at indices 0 to 5, so it needs at least six entries.
@@ -281,13 +281,13 @@ class NewPredictionFragment : BaseTabFragment() {
 	 * These preferences are scoped to the host activity, so the keys "last_inputs", "data_changed"
 	 * and "save_name" are shared with anything else that uses them.
 	 */
-	private val preferences: SharedPreferences
+	val preferences: SharedPreferences
 		get() = requireActivity().getPreferences(Context.MODE_PRIVATE)
 
 	/**
 	 * A null pattern leaves every chip unchecked.
 	 */
-	private fun selectPattern(pattern: Pattern?) = binding.run {
+	fun selectPattern(pattern: Pattern?) = binding.run {
 		chipFluctuating.isChecked = (pattern == Pattern.FLUCTUATING)
 		chipDecreasing.isChecked = (pattern == Pattern.DECREASING)
 		chipLarge.isChecked = (pattern == Pattern.LARGE_SPIKE)
@@ -305,7 +305,7 @@ class NewPredictionFragment : BaseTabFragment() {
 		}
 	}
 
-	private fun setSaveName(name: String) {
+	fun setSaveName(name: String) {
 		this.saveName = name
 		preferences.edit().putString("save_name", name).commit()
 	}

@@ -25,10 +25,14 @@ import app.history2.ForecastAdapter
 import sorting.SortModeHelper
 import app.tasks.NavigateUpClickListener
 import app.tasks.PurchaseAcknowledgeListener
-import app.tasks.ResultCalculateCoroutine
+import app.tasks.calculateResult
 import app.tasks.SortedListSuspendFunction
 
 class ResultFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     private lateinit var binding: FragmentResultBinding
     private lateinit var viewAdapter: RecyclerView.Adapter<*>
@@ -49,7 +53,7 @@ class ResultFragment : Fragment() {
             return
         }
 
-        binding.back.setOnClickListener(NavigateUpClickListener)
+        binding.back.setOnClickListener(NavigateUpClickListener.instance)
 
         viewManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The list starts empty and is filled once the calculation returns.
@@ -68,7 +72,7 @@ class ResultFragment : Fragment() {
             // The calculation runs on Dispatchers.Default; the code after it runs back on the
             // scope's thread, where views are touched.
             val (forecast, calculatedForecasts) = withContext(Dispatchers.Default) {
-                ResultCalculateCoroutine(userInput, this@ResultFragment)
+                calculateResult(userInput, this@ResultFragment)
             }
 
             if (forecast.isEmpty()) {
@@ -98,8 +102,8 @@ class ResultFragment : Fragment() {
                     // lows are all 999 or more keeps 999 as its minimum.
                     var min = 999.0f
                     for (item in forecast) {
-                        val low = item.prices[i].min
-                        val high = item.prices[i].max
+                        val low = item.prices[i].low
+                        val high = item.prices[i].high
                         if (low < min) {
                             min = low
                         }
@@ -153,7 +157,7 @@ class ResultFragment : Fragment() {
         // viewAdapter is uninitialized.
         lifecycleScope.launch {
             val list = withContext(Dispatchers.Default) {
-                SortedListSuspendFunction(sortMode, items, this@ResultFragment)
+                SortedListSuspendFunction(sortMode, items, this@ResultFragment).invoke()
             }
             val forecastAdapter = viewAdapter as ForecastAdapter
             forecastAdapter.items.clear()

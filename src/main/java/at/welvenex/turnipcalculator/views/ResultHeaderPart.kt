@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import attrs.Styleable
+import at.welvenex.turnipcalculator.R.styleable as Styleable
 import at.welvenex.turnipcalculator.R
 
 /**

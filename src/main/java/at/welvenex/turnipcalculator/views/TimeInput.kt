@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import attrs.Styleable
+import at.welvenex.turnipcalculator.R.styleable as Styleable
 import at.welvenex.turnipcalculator.R
 
 /**
@@ -50,7 +50,7 @@ class TimeInput(context: Context, attributeSet: AttributeSet?) : LinearLayout(co
 	/**
 	 * One watcher serves both fields, so its callbacks alone do not say which field changed.
 	 */
-	fun addTextWatcher(textWatcher: TextWatcher) {
+	fun addTextChangedListener(textWatcher: TextWatcher) {
 		timeAM.addTextChangedListener(textWatcher)
 		timePM.addTextChangedListener(textWatcher)
 	}

@@ -64,7 +64,7 @@ public final class ResultForecastFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ow.d(view, "view");
-        Bundle arguments = this.m;
+        Bundle arguments = getArguments();
         Serializable serializable;
         // With no bundle, no "data" entry, or a value that is not ForecastProbabilities,
         // probabilities stays null and no header text is set.

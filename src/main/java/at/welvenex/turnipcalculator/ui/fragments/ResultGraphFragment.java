@@ -116,7 +116,7 @@ public final class ResultGraphFragment extends Fragment {
         ArrayList<Entry> maxYVals = new ArrayList<>();
         ArrayList<Entry> minYVals = new ArrayList<>();
 
-        Bundle arguments = this.m;
+        Bundle arguments = getArguments();
         Serializable serializable;
         if (arguments == null) {
             serializable = null;
@@ -150,8 +150,8 @@ public final class ResultGraphFragment extends Fragment {
                 }
                 // Every element must be a PriceRange, or the cast throws ClassCastException.
                 PriceRange priceRange = (PriceRange) item;
-                float max = priceRange.max;
-                float min = priceRange.min;
+                float max = priceRange.high;
+                float min = priceRange.low;
                 if (max > maxPrice) {
                     maxPrice = max;
                 }
@@ -160,7 +160,7 @@ public final class ResultGraphFragment extends Fragment {
                 }
                 // x is the range's position in the list, so the first range is plotted at x = 0.
                 maxYVals.add(new Entry((float) curIndex, max));
-                minYVals.add(new Entry((float) curIndex, priceRange.min));
+                minYVals.add(new Entry((float) curIndex, priceRange.low));
             }
         }
 
