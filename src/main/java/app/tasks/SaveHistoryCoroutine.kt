@@ -19,6 +19,6 @@ suspend fun saveHistory(newPredictionFragment: NewPredictionFragment, title: Str
 class SaveHistoryCoroutine(
 	private val newPredictionFragment: NewPredictionFragment,
 	private val title: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = saveHistory(newPredictionFragment, title)
 }
