@@ -20,8 +20,10 @@ class HistoryHelper() {
      * Loads every saved week and rewrites old-format entries. Returns a pattern only when the
      * newest entry has a base price and belongs to the previous calendar week.
      */
-    suspend fun getLastWeeksPattern(activity: Activity): Pattern? {
-        val lastHistoryData = withContext(Dispatchers.IO) {
+    suspend fun getLastWeeksPattern(activity: Activity): Pattern? = lastWeeksPattern(loadAll(activity))
+
+    /** Every saved week, newest first; old-format entries are migrated and written back. */
+    suspend fun loadAll(activity: Activity): List<HistoryData> = withContext(Dispatchers.IO) {
             val historyList = ArrayList<HistoryData>()
             val gson = Gson()
             var needsToSaveAgain = false
@@ -108,6 +110,7 @@ class HistoryHelper() {
             sorted
         }
 
+    private fun lastWeeksPattern(lastHistoryData: List<HistoryData>): Pattern? {
         val first = lastHistoryData.firstOrNull() ?: return null
         val now = System.currentTimeMillis()
 

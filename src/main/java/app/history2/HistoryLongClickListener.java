@@ -6,8 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.HistoryData;
@@ -38,17 +37,15 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Context wrapper = ThemeWrapper.wrap(context);
-        v0_2 popUp = new v0_2(wrapper, it);
+        PopupMenu popUp = new PopupMenu(wrapper, it);
         HistoryMenuListener listen = new HistoryMenuListener(adapter, position, entry);
-        popUp.e = listen;
+        popUp.setOnMenuItemClickListener(listen);
         MenuInflater menuInflater = new MenuInflater(wrapper);
-        menuInflater.inflate(R.menu.menu_history, popUp.b);
-        h_2 menuHelper = popUp.d;
-        menuHelper.g = Gravity.START;
-        // A false result from f() throws here instead of letting the long press pass quietly.
-        if (!menuHelper.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        menuInflater.inflate(R.menu.menu_history, popUp.getMenu());
+        PopupMenu menuHelper = popUp;
+        menuHelper.setGravity(Gravity.START);
+        // show() throws IllegalStateException when the popup has no anchor.
+        menuHelper.show();
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -3,6 +3,8 @@ package app.tasks
 import app.history2.HistoryAdapter
 import at.welvenex.turnipcalculator.ui.HistoryFragment
 import app.history.LoadAllHistory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,4 +33,16 @@ suspend fun updateHistory(historyFragment: HistoryFragment, animate: Boolean) {
 		}
 		historyFragment.setEmptyState(false)
 	}
+}
+
+/**
+ * The coroutine block that HistoryFragment and HistoryReloadLambda launch: runs [updateHistory].
+ * The continuation argument of the Java callers is not used.
+ */
+class HistoryUpdateCoroutine(
+	private val historyFragment: HistoryFragment,
+	private val animate: Boolean,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend CoroutineScope.() -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = updateHistory(historyFragment, animate)
 }

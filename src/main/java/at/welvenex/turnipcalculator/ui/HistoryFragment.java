@@ -3,6 +3,7 @@ package at.welvenex.turnipcalculator.ui;
 import app.history2.HistoryAdapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,12 +57,12 @@ public final class HistoryFragment extends BaseTabFragment {
     /**
      * The view manager for the RecyclerView
      */
-    public RecyclerView.m_2 viewManager;
+    public RecyclerView.LayoutManager viewManager;
 
     /**
      * The view adapter for the RecyclerView
      */
-    public RecyclerView.e_2<?> viewAdapter;
+    public RecyclerView.Adapter<?> viewAdapter;
 
     public RecyclerView recyclerView;
 
@@ -71,9 +72,9 @@ public final class HistoryFragment extends BaseTabFragment {
             Bundle savedInstanceState
     ) {
         Checks.checkParameter(view, "view");
-        this.k();
+        Context context = this.getContext();
         // use a linear layout manager
-        viewManager = new LinearLayoutManager(1, false);
+        viewManager = new LinearLayoutManager(context, 1, false);
 
         ArrayList<HistoryData> emptyList = new ArrayList<>();
         UnaryFunction<? super HistoryData, UnitValue> onEntryClick = this.onEntryClick;
@@ -89,7 +90,7 @@ public final class HistoryFragment extends BaseTabFragment {
 
                 String name = historyData.getName();
 
-                Activity activity = historyFragment.e0();
+                Activity activity = historyFragment.requireActivity();
                 Objects.requireNonNull(historyStorage);
                 Checks.checkParameter(name, "name");
                 Checks.checkParameter(activity, "context");
@@ -103,11 +104,11 @@ public final class HistoryFragment extends BaseTabFragment {
                     Checks.throwUninitialized("recyclerView");
                     throw null;
                 }
-                RecyclerView.e_2 adapter = recyclerView.getAdapter();
-                if (adapter != null && adapter.a() == 0) {
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null && adapter.getItemCount() == 0) {
                     historyFragment.setEmptyState(true);
                 }
-                Toast.makeText(historyFragment.f0(), historyFragment.C(R.string.toast_removed_entry), 0).show();
+                Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.toast_removed_entry), 0).show();
                 return UnitValue.INSTANCE;
             }
 
@@ -128,7 +129,7 @@ public final class HistoryFragment extends BaseTabFragment {
 
         listView.setHasFixedSize(true);
 
-        RecyclerView.m_2 viewManager = this.viewManager;
+        RecyclerView.LayoutManager viewManager = this.viewManager;
 
         if (viewManager == null) {
             Checks.throwUninitialized("viewManager");
@@ -136,7 +137,7 @@ public final class HistoryFragment extends BaseTabFragment {
         }
         listView.setLayoutManager(viewManager);
 
-        RecyclerView.e_2<?> viewAdapter = this.viewAdapter;
+        RecyclerView.Adapter<?> viewAdapter = this.viewAdapter;
 
         if (viewAdapter == null) {
             Checks.throwUninitialized("viewAdapter");
