@@ -9,7 +9,7 @@ import at.welvenex.turnipcalculator.R;
 
 import at.welvenex.turnipcalculator.ui.ResultFragment;
 
-import app.dispatch.BillingOutcome;
+import app.dispatch.BillingResponse;
 import app.history2.ForecastAdapter;
 
 import billing.BillingManager;
@@ -24,7 +24,7 @@ public final class PurchaseAcknowledgeListener implements Toolbar.OnMenuItemClic
     * target is treated as a BillingManager here. The result is only joined into a message string
     * and nothing else is done with it.
     */
-   public void a(final BillingOutcome billingResult) {
+   public void onAcknowledgeResult(final BillingResponse billingResult) {
       Checks.checkParameter((BillingManager) target, "this$0");
       Checks.concat("acknowledgePurchase(), billingResult=", billingResult);
    }
