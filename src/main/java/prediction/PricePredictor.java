@@ -314,8 +314,8 @@ public final class PricePredictor {
                             // truncating, which rounds up. With buy price 100 and low 0.905, 90.5
                             // + 0.99999 truncates to 91, while 0.9 gives exactly 90. The offset is
                             // subtracted after rounding.
-                            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                             // A slot is exact only while it still holds the known price from
                             // initialRanges as both bounds. Exact slots are checked against the
                             // expected prices, and every other slot is narrowed toward them.
@@ -347,8 +347,8 @@ public final class PricePredictor {
                                     PriceRange[] segmentRanges = predictions;
                                     int segment = priceIndex;
                                     while (segment < segmentRanges.length) {
-                                        int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                        int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                        int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                        int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                         if (!isExact(this, segmentRanges[segment], prices[segment])) {
                                             float lowBound = minPrice > segmentRanges[segment].low ? (float) minPrice : segmentRanges[segment].low;
                                             float highBound = maxPrice < segmentRanges[segment].high ? (float) maxPrice : segmentRanges[segment].high;
@@ -499,8 +499,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(primary.low, primary.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -534,8 +534,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -597,8 +597,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(alternateProbe.low, alternateProbe.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -627,8 +627,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -705,8 +705,8 @@ public final class PricePredictor {
                 PriceRange current = new PriceRange(primary.low, primary.high, 0, 4);
 
                 for (int idx = 0; idx < predictions.length; idx++) {
-                    int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                    int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                    int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                    int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                     if (!isExact(this, predictions[idx], prices[idx])) {
                         float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                         float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -778,8 +778,8 @@ public final class PricePredictor {
                             PriceRange[] segmentValues = predictions;
                             int segment = checkIndex;
                             while (segment < segmentValues.length) {
-                                int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                 if (!isExact(this, segmentValues[segment], prices[segment])) {
                                     float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                     float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -874,8 +874,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(alternateProbe.low, alternateProbe.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -936,8 +936,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -1053,8 +1053,8 @@ public final class PricePredictor {
         PriceRange current = new PriceRange(base.low, base.high, 0, 4);
 
         for (int idx = fromIndex; idx < ranges.length; idx++) {
-            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
 
             if (!isExact(this, ranges[idx], prices[idx])) {
                 float lowBound = minPrice > ranges[idx].low ? (float) minPrice : ranges[idx].low;
