@@ -1,9 +1,8 @@
 package at.welvenex.turnipcalculator.data;
 
-import prediction.PricePredictor;
-
 /**
- * A saved week as Gson stores it. Entries of the old format load with version 0 and no pattern.
+ * A saved week as Gson stores it. Entries of the old format load with version 0 and no pattern,
+ * which HistoryHelper.save computes when it writes them back.
  */
 public final class HistoryData {
 
@@ -37,9 +36,8 @@ public final class HistoryData {
         return data;
     }
 
-    /** The stored pattern; an entry stored without one (old format) gets it computed from its week. */
     public final Pattern getPattern() {
-        return pattern != null ? pattern : new PricePredictor(data).predictPattern().toPattern();
+        return pattern;
     }
 
     public final int getVersion() {
