@@ -4,7 +4,6 @@ import a4.ow;
 
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
-import at.welvenex.turnipcalculator.prediction.AnalysePredictor;
 
 import b6.k_2;
 
@@ -161,6 +160,16 @@ public final class PricePredictor {
         this.currentRange = new PriceRange(0.0f, 0.0f, 0, 4);
     }
 
+    /** Takes the buy price from weekData. */
+    public PricePredictor(TurnipWeekData weekData) {
+        this(weekData, false, null, 6);
+    }
+
+    /** A null basePrice tries every buy price from 90 to 110. */
+    public PricePredictor(TurnipWeekData weekData, Integer basePrice) {
+        this(weekData, false, basePrice, 2);
+    }
+
     /**
      * Appends each addition whose ranges are not already in list. list is changed in place.
      */
@@ -305,8 +314,8 @@ public final class PricePredictor {
                             // truncating, which rounds up. With buy price 100 and low 0.905, 90.5
                             // + 0.99999 truncates to 91, while 0.9 gives exactly 90. The offset is
                             // subtracted after rounding.
-                            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                             // A slot is exact only while it still holds the known price from
                             // initialRanges as both bounds. Exact slots are checked against the
                             // expected prices, and every other slot is narrowed toward them.
@@ -338,8 +347,8 @@ public final class PricePredictor {
                                     PriceRange[] segmentRanges = predictions;
                                     int segment = priceIndex;
                                     while (segment < segmentRanges.length) {
-                                        int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                        int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                        int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                        int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                         if (!isExact(this, segmentRanges[segment], prices[segment])) {
                                             float lowBound = minPrice > segmentRanges[segment].low ? (float) minPrice : segmentRanges[segment].low;
                                             float highBound = maxPrice < segmentRanges[segment].high ? (float) maxPrice : segmentRanges[segment].high;
@@ -435,13 +444,13 @@ public final class PricePredictor {
                     toCandidates(fluctuatingRanges(predictionContext)));
         }
         // Nothing matched: retry once with a tolerance of 2
-        Collection largeSpikes = result.predictions.get(Pattern.LARGE_SPIKE);
+        Collection largeSpikes = result.patternEntries.get(Pattern.LARGE_SPIKE);
         if (largeSpikes == null || largeSpikes.isEmpty()) {
-            Collection smallSpikes = result.predictions.get(Pattern.SMALL_SPIKE);
+            Collection smallSpikes = result.patternEntries.get(Pattern.SMALL_SPIKE);
             if (smallSpikes == null || smallSpikes.isEmpty()) {
-                Collection fluctuatingResults = result.predictions.get(Pattern.FLUCTUATING);
+                Collection fluctuatingResults = result.patternEntries.get(Pattern.FLUCTUATING);
                 if (fluctuatingResults == null || fluctuatingResults.isEmpty()) {
-                    Collection decreasingResults = result.predictions.get(Pattern.DECREASING);
+                    Collection decreasingResults = result.patternEntries.get(Pattern.DECREASING);
                     // If no pattern matched at all, the whole search reruns once with tolerance 2,
                     // unless forceSearch is set. tolerance stays 2 on this instance afterwards,
                     // and that stops further recursion.
@@ -490,8 +499,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(primary.low, primary.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -525,8 +534,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -588,8 +597,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(alternateProbe.low, alternateProbe.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -618,8 +627,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -696,8 +705,8 @@ public final class PricePredictor {
                 PriceRange current = new PriceRange(primary.low, primary.high, 0, 4);
 
                 for (int idx = 0; idx < predictions.length; idx++) {
-                    int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                    int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                    int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                    int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                     if (!isExact(this, predictions[idx], prices[idx])) {
                         float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                         float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -769,8 +778,8 @@ public final class PricePredictor {
                             PriceRange[] segmentValues = predictions;
                             int segment = checkIndex;
                             while (segment < segmentValues.length) {
-                                int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                 if (!isExact(this, segmentValues[segment], prices[segment])) {
                                     float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                     float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -865,8 +874,8 @@ public final class PricePredictor {
                     PriceRange current = new PriceRange(alternateProbe.low, alternateProbe.high, 0, 4);
 
                     for (int idx = 0; idx < predictions.length; idx++) {
-                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+                        int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+                        int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
                         if (!isExact(this, predictions[idx], prices[idx])) {
                             float lowBound = minPrice > predictions[idx].low ? (float) minPrice : predictions[idx].low;
                             float highBound = maxPrice < predictions[idx].high ? (float) maxPrice : predictions[idx].high;
@@ -927,8 +936,8 @@ public final class PricePredictor {
                                 PriceRange[] segmentValues = predictions;
                                 int segment = checkIndex;
                                 while (segment < segmentValues.length) {
-                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999f) - adjusted.offset;
-                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999f) - adjusted.offset;
+                                    int minPrice = (int) (adjusted.low * context.getBuyPrice() + 0.99999) - adjusted.offset;
+                                    int maxPrice = (int) (adjusted.high * context.getBuyPrice() + 0.99999) - adjusted.offset;
                                     if (!isExact(this, segmentValues[segment], prices[segment])) {
                                         float lowBound = minPrice > segmentValues[segment].low ? (float) minPrice : segmentValues[segment].low;
                                         float highBound = maxPrice < segmentValues[segment].high ? (float) maxPrice : segmentValues[segment].high;
@@ -1044,8 +1053,8 @@ public final class PricePredictor {
         PriceRange current = new PriceRange(base.low, base.high, 0, 4);
 
         for (int idx = fromIndex; idx < ranges.length; idx++) {
-            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999f) - current.offset;
-            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999f) - current.offset;
+            int minPrice = (int) (current.low * context.getBuyPrice() + 0.99999) - current.offset;
+            int maxPrice = (int) (current.high * context.getBuyPrice() + 0.99999) - current.offset;
 
             if (!isExact(this, ranges[idx], prices[idx])) {
                 float lowBound = minPrice > ranges[idx].low ? (float) minPrice : ranges[idx].low;
@@ -1099,7 +1108,7 @@ public final class PricePredictor {
      * lists[0] to lists[3] map to LARGE_SPIKE, SMALL_SPIKE, FLUCTUATING and DECREASING in that
      * order, so at least four lists are required.
      */
-    public final ForecastResult toPredictionOutcome(List<AnalysePredictor.PredictionResult>... lists) {
+    public final ForecastResult toPredictionOutcome(List<Candidate>... lists) {
         return new ForecastResult(k_2.b(new a6.c_2[]{
                 new a6.c_2<>(Pattern.LARGE_SPIKE, lists[0]),
                 new a6.c_2<>(Pattern.SMALL_SPIKE, lists[1]),
@@ -1385,6 +1394,33 @@ public final class PricePredictor {
         public String toString() {
             return android.support.v4.media.b_2.a("NoAdditionInfo(none=").append(this.none)
                     .append(')').toString();
+        }
+    }
+
+    /** The buy price that one search runs with. */
+    public static final class PredictionContext {
+        private final int buyPrice;
+
+        public PredictionContext(int buyPrice) {
+            this.buyPrice = buyPrice;
+        }
+
+        public final int getBuyPrice() {
+            return buyPrice;
+        }
+    }
+
+    /** Makes the context of a predictor's fixed base price, on first use. */
+    public static final class ContextSupplier implements kotlin.jvm.functions.Function0<PredictionContext> {
+        private final PricePredictor predictor;
+
+        public ContextSupplier(PricePredictor predictor) {
+            this.predictor = predictor;
+        }
+
+        @Override
+        public PredictionContext invoke() {
+            return new PredictionContext(predictor.basePrice);
         }
     }
 
