@@ -3,7 +3,10 @@ package app.tasks;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.ui.AboutFragment;
@@ -19,8 +22,6 @@ import com.google.ads.consent.ConsentForm;
 import contexts.ContextWrappers;
 
 import jvmsupport.ObjectBox;
-
-import themes.ThemedContextWrapper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -41,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
             Checks.checkParameter($view, "$view");
             // The action goes to the controller found from the stored view, not from the view
             // passed to onClick.
-            androidx.navigation.a_2 action = new androidx.navigation.a_2(R.id.action_mainFragment_to_tutorialFragment);
-            androidx.navigation.q_2.a($view).e(action);
+            ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_mainFragment_to_tutorialFragment);
+            Navigation.findNavController($view).navigate(action);
             return;
          }
          case 1: {
@@ -50,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int initialFlag = AboutFragment.initialFlag;
             Checks.checkParameter(aboutFragment, "this$0");
             GdprConsentChecker purchaseHelper = aboutFragment.purchaseHelper;
-            Context context = ContextWrappers.wrap(aboutFragment.f0());
+            Context context = ContextWrappers.wrap(aboutFragment.requireContext());
             ConsentStatusListener listener = new ConsentStatusListener(aboutFragment);
             Objects.requireNonNull(purchaseHelper);
             // If the URL fails to parse, privacyUrl stays null and the builder receives null.
@@ -76,26 +77,24 @@ public final class ActionClickListener implements View.OnClickListener {
          default: {
             NewPredictionFragment predictionFragment = (NewPredictionFragment) target;
             int zeroFlag = NewPredictionFragment.zeroFlag;
-            Context context2 = predictionFragment.f0();
+            Context context2 = predictionFragment.requireContext();
             // The dialog always uses the light dialog theme, whatever the fragment's own context
             // theme is.
-            ThemedContextWrapper context3 = new ThemedContextWrapper(context2, R.style.LightDialogTheme);
-            androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(context3);
-            // Title, message and discard button are written straight into the alert parameters
-            String title = predictionFragment.C(R.string.title_delete);
-            builder2.a.d = title;
-            String message = predictionFragment.C(R.string.text_delete_state);
-            builder2.a.f = message;
+            ContextThemeWrapper context3 = new ContextThemeWrapper(context2, R.style.LightDialogTheme);
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(context3);
+            // Title, message and discard button are set on the builder
+            String title = predictionFragment.getString(R.string.title_delete);
+            builder2.setTitle(title);
+            String message = predictionFragment.getString(R.string.text_delete_state);
+            builder2.setMessage(message);
             // The positive button reuses the delete title as its label, and its listener opens the
             // save dialog before deleting.
-            builder2.b(predictionFragment.C(R.string.title_delete), new DeleteConfirmListener(predictionFragment));
-            String discardText = predictionFragment.C(R.string.button_discard);
+            builder2.setPositiveButton(predictionFragment.getString(R.string.title_delete), new DeleteConfirmListener(predictionFragment));
+            String discardText = predictionFragment.getString(R.string.button_discard);
             // The discard button only closes the dialog, because its listener does nothing.
             NoOpDialogListener noOpListener = NoOpDialogListener.instance;
-            AlertController.b_2 params = builder2.a;
-            params.i = discardText;
-            params.j = noOpListener;
-            builder2.a().show();
+            builder2.setNegativeButton(discardText, noOpListener);
+            builder2.create().show();
             return;
          }
       }

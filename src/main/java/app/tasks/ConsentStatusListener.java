@@ -20,8 +20,8 @@ public final class ConsentStatusListener extends ConsentFormListener {
    @Override public void a(final ConsentStatus consentStatus, final Boolean userPrefersAdFree) {
       userPrefersAdFree.booleanValue();
          Checks.checkParameter(consentStatus, "consentStatus");
-         Context q = this.fragment.f0();
-         CharSequence text = this.fragment.C(R.string.toast_text_ad_preferences_changed);
+         Context q = this.fragment.requireContext();
+         CharSequence text = this.fragment.getString(R.string.toast_text_ad_preferences_changed);
          Toast.makeText(q, text, 1).show();
    }
    public ConsentStatusListener(final AboutFragment $fragment) {

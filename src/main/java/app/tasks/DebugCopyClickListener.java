@@ -37,7 +37,7 @@ public final class DebugCopyClickListener implements View.OnClickListener {
       // only count.
       $count.value = (int) $count.value + 1;
       if ((int) $count.value % 3 == 0) {
-         SharedPreferences prefs = this$0.e0().getPreferences(0);
+         SharedPreferences prefs = this$0.requireActivity().getPreferences(0);
          List<String> lines = new ArrayList();
          Map<String, ?> all = prefs.getAll();
          Checks.checkValue(all, "prefs.all");
@@ -49,14 +49,14 @@ public final class DebugCopyClickListener implements View.OnClickListener {
                lines.add(String.valueOf(entry.getValue()));
             }
          }
-         ClipboardManager clipboard = (ClipboardManager) SystemServices.get(this$0.e0(), ClipboardManager.class);
+         ClipboardManager clipboard = (ClipboardManager) SystemServices.get(this$0.requireActivity(), ClipboardManager.class);
          // List.toString gives "[a, b]", and with no matching keys the clip holds "[]".
          ClipData clip = ClipData.newPlainText("Debug", lines.toString());
          // Without a clipboard service nothing is copied, but the toast is still shown.
          if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
          }
-         Toast.makeText(this$0.f0(), "Debug output copied to clipboard", 0).show();
+         Toast.makeText(this$0.requireContext(), "Debug output copied to clipboard", 0).show();
       }
    }
    public DebugCopyClickListener(final IntBox $count, final AboutFragment $fragment) {

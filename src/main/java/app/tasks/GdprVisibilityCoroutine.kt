@@ -3,7 +3,9 @@ package app.tasks
 import android.widget.TextView
 import androidx.core.view.isVisible
 import at.welvenex.turnipcalculator.ui.AboutFragment
-import binding.GdprTextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import bindings.GdprTextHolder
 
 /**
  * The text is shown only when checkConsent returns true; requireContext() throws if the fragment
@@ -13,5 +15,14 @@ suspend fun updateGdprVisibility(aboutFragment: AboutFragment, gdpr: GdprTextHol
 	val visible = aboutFragment
 		.purchaseHelper
 		.checkConsent(aboutFragment.requireContext())
-	(gdpr.text as TextView).isVisible = visible
+	(gdpr.changeGdprConsent as TextView).isVisible = visible
+}
+
+/** The block AboutFragment launches on resume: runs [updateGdprVisibility]. */
+class GdprVisibilityCoroutine(
+	private val aboutFragment: AboutFragment,
+	private val gdpr: GdprTextHolder,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = updateGdprVisibility(aboutFragment, gdpr)
 }

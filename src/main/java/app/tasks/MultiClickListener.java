@@ -40,10 +40,10 @@ public final class MultiClickListener implements View.OnClickListener {
             count.value = (int) count.value + 1;
             if ((int) count.value % 3 == 0) {
                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=eTOKcxIujgE"));
-               // If k() returns null the intent is dropped, and a missing app to view it is
+               // If getContext() returns null the intent is dropped, and a missing app to view it is
                // silently ignored.
                try {
-                  Context context = this$0.k();
+                  Context context = this$0.getContext();
                   if (context != null) {
                      context.startActivity(intent);
                   }

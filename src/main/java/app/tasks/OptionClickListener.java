@@ -14,10 +14,10 @@ import checks.Checks;
 
 import com.android.billingclient.api.SkuDetails;
 
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
 import de.psdev.licensesdialog.model.Notice;
 import de.psdev.licensesdialog.model.Notices;
-
-import licenses.ProjectLicense;
 
 /**
  * kind 0 starts a purchase, kind 1 shows the licence notices, and any other value opens the save
@@ -50,21 +50,21 @@ public final class OptionClickListener implements View.OnClickListener {
             int initialFlag = AboutFragment.initialFlag;
             Checks.checkParameter(aboutFragment, "this$0");
             Notices notices = new Notices();
-            Notice notice = new Notice("MPAndroidChart", "https://github.com/chart-maintainer/MPAndroidChart", "Jordan Sample", new ProjectLicense());
-            notices.g.add(notice);
-            Notice notice2 = new Notice("Licence Dialog", "https://github.com/dialog-maintainer/LicensesDialog", "Casey Sample", new ProjectLicense());
-            notices.g.add(notice2);
-            Notice notice3 = new Notice("Smart App Rate", "https://github.com/codemybrainsout/smart-app-rate", "Code My Brains Out", new ProjectLicense());
-            notices.g.add(notice3);
-            Context context = aboutFragment.f0();
+            Notice notice = new Notice("MPAndroidChart", "https://github.com/chart-maintainer/MPAndroidChart", "Jordan Sample", new ApacheSoftwareLicense20());
+            notices.addNotice(notice);
+            Notice notice2 = new Notice("Licence Dialog", "https://github.com/dialog-maintainer/LicensesDialog", "Casey Sample", new ApacheSoftwareLicense20());
+            notices.addNotice(notice2);
+            Notice notice3 = new Notice("Smart App Rate", "https://github.com/codemybrainsout/smart-app-rate", "Code My Brains Out", new ApacheSoftwareLicense20());
+            notices.addNotice(notice3);
+            Context context = aboutFragment.requireContext();
             String title = context.getString(R.string.notices_title);
             String closeText = context.getString(R.string.notices_close);
             String string = context.getString(R.string.notices_default_style);
-            // The notices are rendered to a single string with the default style before the dialog
+            // The notices are rendered to a single string with the default style when the dialog
             // is built.
-            String notices2 = de.psdev.licensesdialog.a_2.a_3.a(context, notices, false, false, string);
-            de.psdev.licensesdialog.a_2 licensesDialog = new de.psdev.licensesdialog.a_2(context, notices2, title, closeText, 0, 0, null);
-            licensesDialog.a().show();
+            LicensesDialog.Builder notices2 = new LicensesDialog.Builder(context).setNotices(notices).setShowFullLicenseText(false).setIncludeOwnLicense(false).setNoticesCssStyle(string);
+            LicensesDialog licensesDialog = notices2.setTitle(title).setCloseText(closeText).build();
+            licensesDialog.create().show();
             return;
          }
          default: {

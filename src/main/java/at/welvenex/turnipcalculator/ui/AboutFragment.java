@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import async.Coroutines;
 
@@ -41,14 +41,15 @@ import views.ViewFinder;
  * The about section of our app
  */
 public final class AboutFragment extends BaseTabFragment {
+    public static int initialFlag;
     public GdprTextHolder binding;
     // GPlay purchase
     public BillingManager billingState;
     public final GdprConsentChecker purchaseHelper = new GdprConsentChecker();
 
     @Override
-    public void T() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         GdprTextHolder binding = this.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
@@ -57,7 +58,7 @@ public final class AboutFragment extends BaseTabFragment {
         Coroutines.launch(LifecycleScopes.of(this), null, null, new GdprVisibilityCoroutine(this, binding, null), 3, null);
 
         boolean setupDisablePurchaseOption0;
-        n_2 activity = g();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 
         setupDisablePurchaseOption0 = mainActivity != null && Checks.areEqual(mainActivity.getPremiumPrefs().getString("YyPwF9NeqN", ""), "zptY4Pp1lT");
