@@ -23,6 +23,6 @@ class GdprVisibilityCoroutine(
 	private val aboutFragment: AboutFragment,
 	private val gdpr: GdprTextHolder,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = updateGdprVisibility(aboutFragment, gdpr)
 }
