@@ -11,6 +11,6 @@ import java.util.Comparator;
  */
 public final class ScoreComparator<T> implements Comparator {
    @Override public final int compare(final Object a, final Object b) {
-      return ValueOrder.compare(((ForecastDetailItem) b).getBestPrice(), ((ForecastDetailItem) a).getBestPrice());
+      return ValueOrder.compare(((ForecastDetailItem) b).getBestPrice().high, ((ForecastDetailItem) a).getBestPrice().high);
    }
 }

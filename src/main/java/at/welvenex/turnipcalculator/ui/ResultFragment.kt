@@ -37,7 +37,7 @@ class ResultFragment : Fragment() {
     private lateinit var binding: FragmentResultBinding
     private lateinit var viewAdapter: RecyclerView.Adapter<*>
     private lateinit var viewManager: RecyclerView.LayoutManager
-    var forecast: ForecastProbabilities? = null
+    @JvmField var forecast: ForecastProbabilities? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
         // Inflate the layout for this fragment
