@@ -23,10 +23,8 @@ public class SavedStateControllerTest {
         return bundle;
     }
 
-    @Test
-    public void restoresAndSavesRegisteredState() {
-        n_2 lifecycle = new n_2();
-        b_2 controller = new b_2(new c_2() {
+    private static b_2 controller(n_2 lifecycle) {
+        return new b_2(new c_2() {
             public g_2 a() {
                 return lifecycle;
             }
@@ -39,6 +37,12 @@ public class SavedStateControllerTest {
                 return null;
             }
         });
+    }
+
+    @Test
+    public void restoresAndSavesRegisteredState() {
+        n_2 lifecycle = new n_2();
+        b_2 controller = controller(lifecycle);
         Bundle saved = new Bundle();
         Bundle components = new Bundle();
         components.putBundle("old", bundleOf("count", 1));
@@ -60,19 +64,7 @@ public class SavedStateControllerTest {
     @Test(expected = IllegalStateException.class)
     public void restoresOnlyOnce() {
         n_2 lifecycle = new n_2();
-        b_2 controller = new b_2(new c_2() {
-            public g_2 a() {
-                return lifecycle;
-            }
-
-            public Lifecycle getLifecycle() {
-                return null;
-            }
-
-            public SavedStateRegistry getSavedStateRegistry() {
-                return null;
-            }
-        });
+        b_2 controller = controller(lifecycle);
         controller.a(null);
         controller.a(null);
     }
