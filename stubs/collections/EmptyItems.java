@@ -2,7 +2,7 @@
 package collections;
 
 public final class EmptyItems {
-    public static final b6.g_2 INSTANCE = b6.g_2.g;
+    public static final java.util.List INSTANCE = b6.g_2.g;
 
     private EmptyItems() {
     }
