@@ -31,8 +31,11 @@ import compat.ViewBindings;
 import graphics.DrawableCompat;
 
 import functions.Function1;
+import functions.OneArgFunction;
 
 import text.StringsKt;
+
+import unit.UnitValue;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -44,7 +47,7 @@ import java.util.List;
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final List<HistoryData> entries;
-    public final Function1<HistoryData, Unit> onItemClick;
+    public final OneArgFunction<HistoryData, UnitValue> onItemClick;
     public final Function1<HistoryData, Unit> onItemLongClick;
 
     @Override
@@ -234,12 +237,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         return value == 0 ? "-" : String.valueOf(value);
     }
 
-    public HistoryAdapter(List<HistoryData> entries, Function1<? super HistoryData, Unit> onItemClick, Function1<? super HistoryData, Unit> onItemLongClick) {
+    public HistoryAdapter(List<HistoryData> entries, Function1<? super HistoryData, ?> onItemClick, Function1<? super HistoryData, ?> onItemLongClick) {
         super();
         this.entries = entries;
-        // The cast is unchecked. A callback typed for a supertype of HistoryData still accepts
-        // every HistoryData it is given.
-        this.onItemClick = (Function1<HistoryData, Unit>) onItemClick;
+        // The type arguments are unchecked: a callback typed for a supertype of HistoryData still
+        // accepts every HistoryData it is given. The tap callback must be a OneArgFunction.
+        this.onItemClick = (OneArgFunction<HistoryData, UnitValue>) onItemClick;
         this.onItemLongClick = (Function1<HistoryData, Unit>) onItemLongClick;
     }
 

@@ -26,7 +26,7 @@ public final class HistoryReloadLambda extends LambdaBase implements OneArgFunct
       Checks.checkParameter((UnitValue) p1, "it");
       HistoryFragment fragment = this.historyFragment;
       Objects.requireNonNull(fragment);
-      Coroutines.launch(RuntimeHelpers.lifecycleScope(fragment), null, null, new HistoryUpdateTask(fragment, false, null), 3, null);
+      Coroutines.launch(RuntimeHelpers.lifecycleScope(fragment), null, null, new HistoryUpdateCoroutine(fragment, false, null), 3, null);
       return UnitValue.INSTANCE;
    }
    public HistoryReloadLambda(final HistoryFragment $historyFragment) {

@@ -43,6 +43,6 @@ class HistoryUpdateCoroutine(
 	private val historyFragment: HistoryFragment,
 	private val animate: Boolean,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) = updateHistory(historyFragment, animate)
 }
