@@ -23,7 +23,7 @@ import java.util.Objects;
 public final class HistoryReloadLambda extends LambdaBase implements OneArgFunction {
    public final HistoryFragment historyFragment;
    @Override public Object invoke(final Object p1) {
-      Checks.checkParameter((UnitValue) p1, "it");
+      Checks.checkParameter((kotlin.Unit) p1, "it");
       HistoryFragment fragment = this.historyFragment;
       Objects.requireNonNull(fragment);
       Coroutines.launch(RuntimeHelpers.lifecycleScope(fragment), null, null, new HistoryUpdateCoroutine(fragment, false, null), 3, null);

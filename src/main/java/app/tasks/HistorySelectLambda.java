@@ -39,12 +39,12 @@ public final class HistorySelectLambda extends LambdaBase implements OneArgFunct
       Checks.checkParameter(name, "name");
       Checks.checkParameter(data, "data");
       // Unsaved input is offered for saving before the selected entry is loaded
-      if (predictionFragment.modified) {
+      if (predictionFragment.dataChanged) {
          predictionFragment.showSaveDialog(new LoadEntryCallback(predictionFragment, data, name));
       } else {
-         predictionFragment.applyData(data);
-         predictionFragment.setEntryName(name);
-         predictionFragment.setModified(false);
+         predictionFragment.restoreData(data);
+         predictionFragment.setSaveName(name);
+         predictionFragment.setDataChanged(false);
       }
       // The binding is null before the view is created, and invoking this then throws.
       MainFragmentBinding binding = this$0.binding;
