@@ -13,7 +13,7 @@ public final class ParcelReader {
     private ParcelReader() {
     }
 
-    public static int readSize(Parcel parcel, int header) {
+    private static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : (header >> 16) & 0xFFFF;
     }
 

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 /** The colour state lists that ThemeResources inflated, per Resources and Theme pair. */
@@ -32,12 +33,12 @@ public final class ColorStateListCache {
                 return false;
             }
             CacheKey other = (CacheKey) o;
-            return resources.equals(other.resources) && java.util.Objects.equals(theme, other.theme);
+            return resources.equals(other.resources) && Objects.equals(theme, other.theme);
         }
 
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(resources, theme);
+            return Objects.hash(resources, theme);
         }
     }
 
