@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.talvitia.TalviTiaCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * The app's only activity: the navigation host with the main screen, and the ad container below it
@@ -24,6 +27,7 @@ class MainActivity : AppCompatActivity() {
         if (premiumPrefs.getString(PREMIUM_KEY, "") == "zptY4Pp1lT") {
             adView?.visibility = View.GONE
         }
+        lifecycleScope.launch { TalviTiaCoroutine(this@MainActivity).run() }
     }
 
     companion object {
