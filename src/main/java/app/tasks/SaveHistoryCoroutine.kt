@@ -15,10 +15,13 @@ suspend fun saveHistory(newPredictionFragment: NewPredictionFragment, title: Str
 			null)
 }
 
-/** The coroutine block that the save dialog launches: saves the input under title. */
+/** The coroutine block that the save dialog launches: saves the input under title, the name the dialog offers next. */
 class SaveHistoryCoroutine(
 	private val newPredictionFragment: NewPredictionFragment,
 	private val title: String
 ) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(scope: CoroutineScope) = saveHistory(newPredictionFragment, title)
+	override suspend fun invoke(scope: CoroutineScope) {
+		saveHistory(newPredictionFragment, title)
+		newPredictionFragment.setSaveName(title)
+	}
 }
