@@ -65,8 +65,8 @@ public class HistoryTabTest {
 
     @Before
     public void openHistoryTab() throws InterruptedException {
-        store("Week A", 1741600000000L, 100, 90);  // 2025-03-10
-        store("Week B", 1742200000000L, 105, 0);   // 2025-03-17, newer: listed first
+        store("Week A", 1741608000000L, 100, 90);  // 2025-03-10 noon UTC
+        store("Week B", 1742212800000L, 105, 0);   // 2025-03-17 noon UTC, newer: listed first
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
         list = activity.findViewById(R.id.list);
