@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.talvitia.TalviTiaCoroutine;
 
+import billing.BillingManager;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,13 +27,20 @@ public final class MainActivity extends AppCompatActivity {
      */
     public ViewGroup adView;
 
+    private BillingManager billingManager;
+
     public SharedPreferences getPremiumPrefs() {
         return getSharedPreferences(PREMIUM_KEY, MODE_PRIVATE);
+    }
+
+    public BillingManager getBillingManager() {
+        return billingManager;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        billingManager = new BillingManager(this, new EntitledPurchasesHandler(this), new PurchaseCompleteHandler(this));
         setContentView(R.layout.activity_main);
         adView = findViewById(R.id.adView);
         if (getPremiumPrefs().getString(PREMIUM_KEY, "").equals("zptY4Pp1lT")) {
