@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.welvenex.turnipcalculator.MainActivity;
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.HistoryData;
 import at.welvenex.turnipcalculator.data.Pattern;
@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import turnip.forecast.ForecastDetailItem;
 
-/** The Predict tab and the result screen (J2-J6), each in a plain activity. */
+/** J2-J6: the Predict tab and the result screen, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PredictUiTest {
@@ -61,14 +61,17 @@ public class PredictUiTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static <T extends Fragment> T show(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static NewPredictionFragment predictTab() throws InterruptedException {
-        NewPredictionFragment tab = show(new NewPredictionFragment());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewPredictionFragment tab = find(activity.getSupportFragmentManager(), NewPredictionFragment.class);
         await(() -> tab.binding.chipUnknown.isChecked() || tab.binding.chipLarge.isChecked());
         return tab;
     }
@@ -97,14 +100,13 @@ public class PredictUiTest {
         return null;
     }
 
-    private static ResultFragment result(int buy, int mondayAm) throws InterruptedException {
-        WeekdayData[] days = new WeekdayData[6];
-        for (int d = 0; d < 6; d++) days[d] = new WeekdayData(d == 0 ? mondayAm : 0, 0);
-        Bundle args = new Bundle();
-        args.putSerializable("userInput", new TurnipWeekData(buy, days, Pattern.UNKNOWN, false));
-        ResultFragment fragment = new ResultFragment();
-        fragment.setArguments(args);
-        show(fragment);
+    private static ResultFragment result(String buy, String mondayAm) throws InterruptedException {
+        NewPredictionFragment tab = predictTab();
+        type(tab, buy, mondayAm, "");
+        tab.binding.fabContinue.performClick();
+        FragmentManager manager = tab.requireActivity().getSupportFragmentManager();
+        await(() -> find(manager, ResultFragment.class) != null && find(manager, ResultFragment.class).getView() != null);
+        ResultFragment fragment = find(manager, ResultFragment.class);
         await(() -> fragment.requireView().findViewById(R.id.errorNothing).getVisibility() == View.VISIBLE
                 || rows(fragment).size() > 0);
         return fragment;
@@ -136,9 +138,12 @@ public class PredictUiTest {
 
     @Test
     public void j3ResultShowsRowsSharesAndGraphOrTheEmptyState() throws Exception {
-        ResultFragment fragment = result(100, 88);
+        ResultFragment fragment = result("100", "88");
         assertTrue(rows(fragment).size() > 1);
-        await(() -> ((RecyclerView) fragment.requireView().findViewById(R.id.list)).getChildCount() > 0);
+        RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        await(() -> list.getChildCount() > 0);
+        assertEquals("88", ((TextView) list.getChildAt(0).findViewById(R.id.mo_am)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.percent)).getText().toString().endsWith(" %"));
         List<Fragment> pages = fragment.requireActivity().getSupportFragmentManager().getFragments();
         ResultForecastFragment shares = (ResultForecastFragment) pages.stream().filter(p -> p instanceof ResultForecastFragment).findFirst().get();
         int sum = 0;
@@ -156,14 +161,18 @@ public class PredictUiTest {
         chart.draw(new Canvas(bitmap));
         assertEquals(Color.WHITE, bitmap.getPixel(chart.getWidth() / 2, chart.getHeight() / 2));
 
-        ResultFragment nothing = result(100, 300);
+        fragment.requireView().findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // up from the only destination starts the main screen again
+        assertEquals(MainActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        ResultFragment nothing = result("100", "300");
         assertEquals(View.VISIBLE, nothing.requireView().findViewById(R.id.errorNothing).getVisibility());
         assertEquals(View.GONE, nothing.requireView().findViewById(R.id.list).getVisibility());
     }
 
     @Test
     public void j4EachSortModeOrdersTheRowsAndIsRemembered() throws Exception {
-        ResultFragment fragment = result(100, 88);
+        ResultFragment fragment = result("100", "88");
         androidx.appcompat.widget.Toolbar toolbar = fragment.requireView().findViewById(R.id.toolbar);
         int[] items = {R.id.sort_probability, R.id.sort_price, R.id.sort_pattern};
         for (int mode = 0; mode < 3; mode++) {
@@ -182,7 +191,7 @@ public class PredictUiTest {
         }
         toolbar.getMenu().performIdentifierAction(R.id.sort_probability, 0);
         await(() -> prefs(fragment).getInt("sort_mode", -1) == 0);
-        List<ForecastDetailItem> reopened = rows(result(100, 88));
+        List<ForecastDetailItem> reopened = rows(result("100", "88"));
         for (int i = 1; i < reopened.size(); i++) {
             assertTrue(reopened.get(i - 1).probability >= reopened.get(i).probability);
         }
