@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,10 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
-import at.welvenex.turnipcalculator.MainActivity;
-import at.welvenex.turnipcalculator.R;
+import billing.BillingManager;
 
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingService;
+import com.android.billingclient.api.b_2;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.DebugGeography;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The About tab, used from the start screen as a user would (J10-J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,15 +102,31 @@ public class AboutTest {
     }
 
     @Test
-    public void upgradeRowShowsTheSkuAndACompletedPurchaseRemovesTheAds() throws Exception {
+    public void upgradeRowShowsTheStoresProductAndItsPurchaseRemovesTheAds() throws Exception {
         openAbout();
         assertEquals(View.GONE, view(R.id.upgradeContainer).getVisibility());
-        activity.getBillingManager().skuDetails = new SkuDetails("{\"price\":\"$1.99\",\"description\":\"No more ads\"}");
+        BillingManager billing = activity.getBillingManager();
+        Binder store = new Binder();
+        store.attachInterface(new BillingService() {
+            public List<String> getPurchases(String skuType) { return Collections.emptyList(); }
+            public List<String> getSkuDetails(String skuType, List<String> skus) {
+                return Collections.singletonList("{\"productId\":\"" + skus.get(0) + "\",\"price\":\"$1.99\",\"description\":\"No more ads\"}");
+            }
+            public int acknowledgePurchase(String token) { return 0; }
+            public IBinder asBinder() { return store; }
+        }, BillingService.DESCRIPTOR);
+        ((b_2) billing.billingClient).g.onServiceConnected(new ComponentName("com.android.vending", "Store"), store);
+        for (int i = 0; i < 100 && billing.skuDetails == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         app.pause().resume();
         idle();
         assertEquals(View.VISIBLE, view(R.id.upgradeContainer).getVisibility());
         assertEquals("$1.99", ((TextView) view(R.id.upgrade_price)).getText().toString());
         assertEquals("No more ads", ((TextView) view(R.id.upgrade_description)).getText().toString());
+        tap(R.id.upgradeContainer, 1);
+        assertEquals("com.android.vending.billing.PURCHASE", shadowOf(activity).getNextStartedActivity().getAction());
         activity.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
                 .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList("{\"purchaseState\":1}"))));
         idle();
