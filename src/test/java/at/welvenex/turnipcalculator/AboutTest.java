@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
 import billing.BillingManager;
@@ -41,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The About tab, used from the start screen as a user would (J10-J14). */
+/** The About tab, used from the start screen as a user would (J10-J12, J14; J13 is in MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private ActivityController<MainActivity> app;
@@ -133,13 +132,6 @@ public class AboutTest {
         assertEquals(View.GONE, activity.adView.getVisibility());
         assertEquals("Thank you for supporting us!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, Robolectric.buildActivity(MainActivity.class).setup().get().adView.getVisibility());
-    }
-
-    @Test
-    public void tutorialRowOpensTheTutorial() {
-        openAbout();
-        tap(R.id.tutorial, 1);
-        assertEquals(R.id.tutorialFragment, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
     }
 
     @Test
