@@ -230,7 +230,7 @@ public class PredictUiTest {
         for (int d = 0; d < 6; d++) days[d] = new WeekdayData(d == 0 ? 88 : d == 1 ? 130 : 0, d == 0 ? 84 : d == 1 ? 180 : 0);
         long lastWeek = System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000;
         // In week 1 the app's rule finds no pattern from last year's weeks (HistoryHelperTest too).
-        assumeTrue(tab.holder.getWeekOfYear(System.currentTimeMillis()) > 1);
+        assumeTrue(tab.getHolder().getWeekOfYear(System.currentTimeMillis()) > 1);
         HistoryData entry = new HistoryData("last", lastWeek, new TurnipWeekData(100, days, Pattern.UNKNOWN, false), Pattern.LARGE_SPIKE);
         prefs(tab).edit().putString("history_last", new Gson().toJson(entry)).commit();
         tab.binding.chipFirst.performClick();
