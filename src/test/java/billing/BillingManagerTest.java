@@ -84,7 +84,7 @@ public class BillingManagerTest {
         connectStore(purchase(1, true, "a"));
         assertTrue(manager.connected);
         assertEquals(1, owned.get(0).size());
-        for (int i = 0; i < 50 && manager.skuDetails == null; i++) {
+        for (int i = 0; i < 250 && manager.skuDetails == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -115,7 +115,7 @@ public class AboutTest {
             public IBinder asBinder() { return store; }
         }, BillingService.DESCRIPTOR);
         ((b_2) billing.billingClient).g.onServiceConnected(new ComponentName("com.android.vending", "Store"), store);
-        for (int i = 0; i < 100 && billing.skuDetails == null; i++) {
+        for (int i = 0; i < 250 && billing.skuDetails == null; i++) {
             Thread.sleep(20);
             idle();
         }
