@@ -180,13 +180,13 @@ class NewPredictionFragment : BaseTabFragment() {
 		binding.chipUnknown.isChecked = (view == binding.chipUnknown)
 
 		setDataChanged(true)
-		collectData(true)
 
 		// The first-week chip hides the buy price, and collectData then records the buy price as
 		// null.
 		val firstWeek = binding.chipFirst.isChecked
 		binding.inputBuyprice.visibility = if (firstWeek) View.GONE else View.VISIBLE
 		binding.firstWeekInfo.visibility = if (firstWeek) View.VISIBLE else View.GONE
+		collectData(true)
 	}
 
 	@SuppressLint("ApplySharedPref")
@@ -274,6 +274,8 @@ class NewPredictionFragment : BaseTabFragment() {
 				chipClick(chipFirst)
 			} else {
 				selectPattern(data.lastPattern)
+				// The price fields above stored the inputs with the chips as they were before.
+				collectData(true)
 			}
 		}
 	}
@@ -286,9 +288,13 @@ class NewPredictionFragment : BaseTabFragment() {
 		get() = requireActivity().getPreferences(Context.MODE_PRIVATE)
 
 	/**
-	 * A null pattern leaves every chip unchecked.
+	 * A null pattern leaves every chip unchecked. The first-week chip is unchecked and the buy price
+	 * shown again.
 	 */
 	fun selectPattern(pattern: Pattern?) = binding.run {
+		chipFirst.isChecked = false
+		inputBuyprice.visibility = View.VISIBLE
+		firstWeekInfo.visibility = View.GONE
 		chipFluctuating.isChecked = (pattern == Pattern.FLUCTUATING)
 		chipDecreasing.isChecked = (pattern == Pattern.DECREASING)
 		chipLarge.isChecked = (pattern == Pattern.LARGE_SPIKE)

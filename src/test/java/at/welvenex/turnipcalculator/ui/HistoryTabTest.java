@@ -24,6 +24,7 @@ import at.welvenex.turnipcalculator.data.HistoryData;
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
 import at.welvenex.turnipcalculator.data.WeekdayData;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import java.time.Duration;
@@ -97,12 +98,17 @@ public class HistoryTabTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         buyPrice.setText("99");
+        Chip firstWeek = activity.findViewById(R.id.chip_first);
+        firstWeek.performClick();
         list.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("99", buyPrice.getText().toString());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> buyPrice.getText().toString().equals("105"));
+        // the loaded week is not a first week: its buy price shows
+        assertFalse(firstWeek.isChecked());
+        assertEquals(View.VISIBLE, buyPrice.getVisibility());
     }
 
     @Test

@@ -135,6 +135,14 @@ public class PredictUiTest {
         assertEquals("87", again.binding.inpMonday.getTimeAM().getText().toString());
         assertTrue(again.binding.chipLarge.isChecked());
         assertEquals(View.VISIBLE, again.binding.inputBuyprice.getVisibility());
+
+        // opened again untouched, the chip stays; leaving the first-week chip keeps the buy price
+        NewPredictionFragment third = predictTab();
+        await(() -> third.binding.inpMonday.getTimePM().getText().toString().equals("83"));
+        assertTrue(third.binding.chipLarge.isChecked());
+        third.binding.chipFirst.performClick();
+        third.binding.chipLarge.performClick();
+        assertTrue(prefs(third).getString("last_inputs", "").contains("\"basePrice\":104"));
     }
 
     @Test
