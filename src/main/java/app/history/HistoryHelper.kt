@@ -124,8 +124,9 @@ class HistoryHelper() {
             return null
         }
 
+        // In week 1 the previous week is the last week of the year before, 52 or 53.
         val currentWeek = getWeekOfYear(now).let {
-            if (it == 1) 54 else it
+            if (it == 1) getWeekOfYear(now - 7*24*60*60*1000L) + 1 else it
         }
         val lastWeek = getWeekOfYear(first.timestamp)
 

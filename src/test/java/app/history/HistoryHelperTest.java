@@ -2,12 +2,12 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import at.welvenex.turnipcalculator.data.HistoryData;
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryHelperTest {
@@ -74,7 +75,6 @@ public class HistoryHelperTest {
     @Test
     public void lastWeeksPatternComesOnlyFromTheNewestEntryOfLastWeek() throws Exception {
         long now = System.currentTimeMillis();
-        assumeTrue(helper.getWeekOfYear(now) > 1);
         store("last week", now - 7 * DAY, 100);
         assertEquals(Pattern.LARGE_SPIKE, await(c -> helper.getLastWeeksPattern(activity, c)));
 
@@ -84,5 +84,15 @@ public class HistoryHelperTest {
         prefs.edit().clear().commit();
         store("two weeks ago", now - 14 * DAY, 100);
         assertNull(await(c -> helper.getLastWeeksPattern(activity, c)));
+    }
+
+    /** Instrumented, the helper reads Robolectric's clock: 1 January 1970, in week 1 after 52 weeks of 1969. */
+    @Test
+    @Config(instrumentedPackages = "app.history")
+    public void inWeekOneLastWeekIsTheLastWeekOfTheYearBefore() throws Exception {
+        long now = SystemClock.uptimeMillis();
+        assertEquals(1, helper.getWeekOfYear(now));
+        store("last week of 1969", now - 7 * DAY, 100);
+        assertEquals(Pattern.LARGE_SPIKE, await(c -> helper.getLastWeeksPattern(activity, c)));
     }
 }

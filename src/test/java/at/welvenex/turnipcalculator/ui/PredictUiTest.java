@@ -3,7 +3,6 @@ package at.welvenex.turnipcalculator.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -237,8 +236,6 @@ public class PredictUiTest {
         WeekdayData[] days = new WeekdayData[6];
         for (int d = 0; d < 6; d++) days[d] = new WeekdayData(d == 0 ? 88 : d == 1 ? 130 : 0, d == 0 ? 84 : d == 1 ? 180 : 0);
         long lastWeek = System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000;
-        // In week 1 the app's rule finds no pattern from last year's weeks (HistoryHelperTest too).
-        assumeTrue(tab.getHolder().getWeekOfYear(System.currentTimeMillis()) > 1);
         HistoryData entry = new HistoryData("last", lastWeek, new TurnipWeekData(100, days, Pattern.UNKNOWN, false), Pattern.LARGE_SPIKE);
         prefs(tab).edit().putString("history_last", new Gson().toJson(entry)).commit();
         tab.binding.chipFirst.performClick();
