@@ -51,7 +51,7 @@ class FilledLineRenderer(
                 val phaseY = mAnimator.phaseY
                 filled.reset()
                 val entry = dataSet.getEntryForIndex(currentStartIndex)
-                filled.moveTo(entry.x, boundaryEntries[0].y)
+                filled.moveTo(entry.x, boundaryEntries[currentStartIndex].y)
                 filled.lineTo(entry.x, entry.y * phaseY)
                 for (x in currentStartIndex + 1..currentEndIndex) {
                     val current = dataSet.getEntryForIndex(x)

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * One predicted price path for a pattern, with its probability. bestPrice and maxPriceEntries are
- * computed on first access and are transient, so they are not written when the item is serialized.
+ * computed on first access and are transient, so they are not written when the item is serialized
+ * and are computed again after it is read.
  */
 public final class ForecastDetailItem implements Serializable {
 
@@ -131,6 +132,11 @@ public final class ForecastDetailItem implements Serializable {
             }
         }
         this.maxPriceEntries = Lazies.lazy(new MaxPriceEntriesLambda());
+    }
+
+    /** Deserializing skips the constructor, so the transient lazy values are set up again here. */
+    private Object readResolve() {
+        return new ForecastDetailItem(pattern, prices, probability);
     }
 
     public final PriceRange getBestPrice() {

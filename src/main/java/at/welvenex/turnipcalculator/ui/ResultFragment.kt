@@ -121,7 +121,7 @@ class ResultFragment : Fragment() {
                 }
 
                 val list = arrayOf<Fragment>(fragment1, fragment2)
-                binding.pager.adapter = ResultPagerAdapter(list, requireActivity().supportFragmentManager)
+                binding.pager.adapter = ResultPagerAdapter(list, childFragmentManager)
                 binding.tabDots.setupWithViewPager(binding.pager, true)
             }
         }
@@ -145,7 +145,7 @@ class ResultFragment : Fragment() {
             arguments = dataBundle1
         }
         val list = arrayOf<Fragment>(fragment1)
-        binding.pager.adapter = ResultPagerAdapter(list, requireActivity().supportFragmentManager)
+        binding.pager.adapter = ResultPagerAdapter(list, childFragmentManager)
     }
 
 

@@ -152,7 +152,7 @@ public class PredictUiTest {
         await(() -> list.getChildCount() > 0);
         assertEquals("88", ((TextView) list.getChildAt(0).findViewById(R.id.mo_am)).getText().toString());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.percent)).getText().toString().endsWith(" %"));
-        List<Fragment> pages = fragment.requireActivity().getSupportFragmentManager().getFragments();
+        List<Fragment> pages = fragment.getChildFragmentManager().getFragments();
         ResultForecastFragment shares = (ResultForecastFragment) pages.stream().filter(p -> p instanceof ResultForecastFragment).findFirst().get();
         int sum = 0;
         for (TextView percent : new TextView[]{shares.binding.headerDecreasing.getPercent(), shares.binding.headerFluctuating.getPercent(),

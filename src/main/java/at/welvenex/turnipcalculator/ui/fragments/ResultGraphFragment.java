@@ -214,7 +214,7 @@ public final class ResultGraphFragment extends Fragment {
         minSet.I = false;
         minSet.e = false;
         minSet.j0(2.0F);
-        maxSet.w = t2.e_2.d(0f);
+        minSet.w = t2.e_2.d(0f);
         minSet.k0(3.0F);
         minSet.y = 255;
         minSet.A = true;
