@@ -1,6 +1,6 @@
 package prediction;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
@@ -132,7 +132,7 @@ public final class PricePredictor {
      */
     public PricePredictor(TurnipWeekData weekData, boolean forceSearch, Integer basePrice, int mask) {
         Integer resolvedBasePrice = (mask & 4) != 0 ? weekData.getBasePrice() : basePrice;
-        ow.d(weekData, "data");
+        Intrinsics.checkNotNullParameter(weekData, "data");
         boolean resolvedForceSearch = (mask & 2) != 0 ? false : forceSearch;
         this.weekData = weekData;
         this.forceSearch = resolvedForceSearch;
@@ -467,7 +467,7 @@ public final class PricePredictor {
     public final List<Candidate> largeSpikeCandidates(PredictionContext context) {
         // In the first week this returns null, and a first price that misses 0.85–0.9 also ends
         // with null.
-        ow.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (weekData.getFirstWeek()) {
             return null;
         }
@@ -1022,7 +1022,8 @@ public final class PricePredictor {
     }
 
     /**
-     * Returns true when some candidate in list has ranges equal position by position under ow.a.
+     * Returns true when some candidate in list has ranges equal position by position under
+     * Intrinsics.areEqual.
      * ranges must be at least as long as each candidate's array; all of them hold 12 here.
      */
     public final boolean containsRanges(List list, PriceRange[] ranges) {
@@ -1032,7 +1033,7 @@ public final class PricePredictor {
             for (PriceRange range : ((Candidate) obj).ranges) {
                 int idx = i;
                 i++;
-                if (!ow.a(range, ranges[idx])) {
+                if (!Intrinsics.areEqual(range, ranges[idx])) {
                     allEqual = false;
                 }
             }
@@ -1073,7 +1074,8 @@ public final class PricePredictor {
 
     /**
      * The incoming list is left alone when candidates is null. A candidate whose info matches an
-     * existing one under ow.a widens that entry's ranges in place to the union of low and high.
+     * existing one under Intrinsics.areEqual widens that entry's ranges in place to the union of
+     * low and high.
      * Any other candidate is appended.
      */
     public final void mergeCandidates(List<Candidate> list, List<Candidate> candidates) {
@@ -1084,7 +1086,7 @@ public final class PricePredictor {
         for (Candidate candidate : candidates) {
             Candidate existing = null;
             for (Candidate other : list) {
-                if (ow.a(other.info, candidate.info)) {
+                if (Intrinsics.areEqual(other.info, candidate.info)) {
                     existing = other;
                     break;
                 }
@@ -1247,7 +1249,7 @@ public final class PricePredictor {
                 return false;
             }
             SpikeParentData spikeParentData = (SpikeParentData) obj;
-            if (ow.a(this.candidates, spikeParentData.candidates) && ow.a(this.boundedDec, spikeParentData.boundedDec) && ow.a(this.boundedPeak, spikeParentData.boundedPeak)) {
+            if (Intrinsics.areEqual(this.candidates, spikeParentData.candidates) && Intrinsics.areEqual(this.boundedDec, spikeParentData.boundedDec) && Intrinsics.areEqual(this.boundedPeak, spikeParentData.boundedPeak)) {
                 return true;
             }
             return false;

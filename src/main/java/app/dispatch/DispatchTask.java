@@ -23,7 +23,7 @@ import a4.k90;
 import a4.kp1;
 import a4.lm;
 import a4.n40;
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 import a4.oz0;
 import a4.p20;
 import a4.qu1;
@@ -225,8 +225,8 @@ public final class DispatchTask implements Runnable {
                 PurchaseAcknowledgeListener acknowledgeListener = (PurchaseAcknowledgeListener) ((AcknowledgeHolder) this.secondary).listener;
                 BillingResponse dispatchResult = BillingResponses.OK;
                 BillingManager billingManager = (BillingManager) acknowledgeListener.target;
-                ow.d(billingManager, "this$0");
-                ow.g("acknowledgePurchase(), billingResult=", dispatchResult);
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.stringPlus("acknowledgePurchase(), billingResult=", dispatchResult);
                 return;
             case 1:
                 r3.b0_2 coordinator = (r3.b0_2) this.secondary;

@@ -2,7 +2,7 @@ package app.history2;
 
 import databinding.ForecastItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
 

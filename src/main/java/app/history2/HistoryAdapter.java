@@ -2,7 +2,7 @@ package app.history2;
 
 import databinding.HistoryItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
 import lang.Unit;

@@ -1,6 +1,6 @@
 package app.history2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -15,7 +15,7 @@ import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 import app.history.ConsentFormCallback;
 import app.history.GdprConsentChecker;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ads.consent.ConsentForm;
 
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0: {
             View $view = (View) target;
             int initialFlag = AboutFragment.initialFlag;
-            Checks.checkParameter($view, "$view");
+            Intrinsics.checkNotNullParameter($view, "$view");
             // The action goes to the controller found from the stored view, not from the view
             // passed to onClick.
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_mainFragment_to_tutorialFragment);
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 1: {
             AboutFragment aboutFragment = (AboutFragment) target;
             int initialFlag = AboutFragment.initialFlag;
-            Checks.checkParameter(aboutFragment, "this$0");
+            Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             GdprConsentChecker purchaseHelper = aboutFragment.purchaseHelper;
             Context context = ContextWrappers.wrap(aboutFragment.requireContext());
             ConsentStatusListener listener = new ConsentStatusListener(aboutFragment);

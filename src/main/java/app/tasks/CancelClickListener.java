@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.NoArgFunction;
 
@@ -16,7 +16,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
       NoArgFunction $clearCallback = clearCallback;
       int zeroFlag = NewPredictionFragment.zeroFlag;
-      Checks.checkParameter($clearCallback, "$clearCallback");
+      Intrinsics.checkNotNullParameter($clearCallback, "$clearCallback");
       $clearCallback.invoke();
    }
    public CancelClickListener(final NoArgFunction $clearCallback) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.ui.AboutFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
@@ -19,7 +19,7 @@ public final class ConsentStatusListener extends ConsentFormListener {
     */
    @Override public void a(final ConsentStatus consentStatus, final Boolean userPrefersAdFree) {
       userPrefersAdFree.booleanValue();
-         Checks.checkParameter(consentStatus, "consentStatus");
+         Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
          Context q = this.fragment.requireContext();
          CharSequence text = this.fragment.getString(R.string.toast_text_ad_preferences_changed);
          Toast.makeText(q, text, 1).show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import at.welvenex.turnipcalculator.ui.AboutFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.SystemServices;
 
@@ -31,8 +31,8 @@ public final class DebugCopyClickListener implements View.OnClickListener {
       IntBox $count = count;
       AboutFragment this$0 = fragment;
       int initialFlag = AboutFragment.initialFlag;
-      Checks.checkParameter($count, "$count");
-      Checks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($count, "$count");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The counter is shared through the box. Clicks 3, 6, 9 trigger the copy, and other clicks
       // only count.
       $count.value = (int) $count.value + 1;
@@ -40,10 +40,10 @@ public final class DebugCopyClickListener implements View.OnClickListener {
          SharedPreferences prefs = this$0.requireActivity().getPreferences(0);
          List<String> lines = new ArrayList();
          Map<String, ?> all = prefs.getAll();
-         Checks.checkValue(all, "prefs.all");
+         Intrinsics.checkNotNullExpressionValue(all, "prefs.all");
          for (Map.Entry<String, ?> entry : all.entrySet()) {
             String key = entry.getKey();
-            Checks.checkValue(key, "entry.key");
+            Intrinsics.checkNotNullExpressionValue(key, "entry.key");
             // Only keys starting with history_ are copied; all other preferences are skipped.
             if (StringChecks.startsWith(key, "history_", false, 2)) {
                lines.add(String.valueOf(entry.getValue()));

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming does not delete straight away. The delete is handed to the save dialog as its
@@ -15,7 +15,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
       NewPredictionFragment this$0 = fragment;
       int zeroFlag = NewPredictionFragment.zeroFlag;
-      Checks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.showSaveDialog(new DeleteStateCallback(this$0));
    }
    public DeleteConfirmListener(final NewPredictionFragment $fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.OneArgFunction;
 
@@ -23,21 +23,21 @@ public final class ForwardingClickHandler implements View.OnClickListener {
             case 0: {
                 CallableRef tmp0 = this.tmp;
                 int zeroFlag = NewPredictionFragment.zeroFlag;
-                Checks.checkParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((OneArgFunction) tmp0).invoke(it);
                 return;
             }
             case 1: {
                 CallableRef tmp0 = this.tmp;
                 int zeroFlag = NewPredictionFragment.zeroFlag;
-                Checks.checkParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((OneArgFunction) tmp0).invoke(it);
                 return;
             }
             default: {
                 CallableRef tmp0 = this.tmp;
                 int zeroFlag = NewPredictionFragment.zeroFlag;
-                Checks.checkParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((OneArgFunction) tmp0).invoke(it);
                 return;
             }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import at.welvenex.turnipcalculator.ui.HistoryFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.OneArgFunction;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
 public final class HistoryReloadLambda extends LambdaBase implements OneArgFunction {
    public final HistoryFragment historyFragment;
    @Override public Object invoke(final Object p1) {
-      Checks.checkParameter((kotlin.Unit) p1, "it");
+      Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
       HistoryFragment fragment = this.historyFragment;
       Objects.requireNonNull(fragment);
       Coroutines.launch(RuntimeHelpers.lifecycleScope(fragment), null, null, new HistoryUpdateCoroutine(fragment, false, null), 3, null);

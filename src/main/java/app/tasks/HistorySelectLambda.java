@@ -9,7 +9,7 @@ import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
 import bindings.MainFragmentBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.OneArgFunction;
 
@@ -28,7 +28,7 @@ public final class HistorySelectLambda extends LambdaBase implements OneArgFunct
    public final NewPredictionFragment newPredictionFragment;
    @Override public Object invoke(final Object p1) {
       final HistoryData entry = (HistoryData) p1;
-      Checks.checkParameter(entry, "it");
+      Intrinsics.checkNotNullParameter(entry, "it");
       MainFragment this$0 = mainFragment;
       NewPredictionFragment predictionFragment = newPredictionFragment;
       int initialFlag = MainFragment.initialFlag;
@@ -36,8 +36,8 @@ public final class HistorySelectLambda extends LambdaBase implements OneArgFunct
       String name = entry.getName();
       TurnipWeekData data = entry.getData();
       Objects.requireNonNull(predictionFragment);
-      Checks.checkParameter(name, "name");
-      Checks.checkParameter(data, "data");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(data, "data");
       // Unsaved input is offered for saving before the selected entry is loaded
       if (predictionFragment.dataChanged) {
          predictionFragment.showSaveDialog(new LoadEntryCallback(predictionFragment, data, name));
@@ -49,7 +49,7 @@ public final class HistorySelectLambda extends LambdaBase implements OneArgFunct
       // The binding is null before the view is created, and invoking this then throws.
       MainFragmentBinding binding = this$0.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((ViewPager) binding.pager).setCurrentItem(0);

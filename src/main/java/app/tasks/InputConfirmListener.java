@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
@@ -30,9 +30,9 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
       EditText $input = input;
       NoArgFunction $clearCallback = clearCallback;
       int zeroFlag = NewPredictionFragment.zeroFlag;
-      Checks.checkParameter(this$0, "this$0");
-      Checks.checkParameter($input, "$input");
-      Checks.checkParameter($clearCallback, "$clearCallback");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($input, "$input");
+      Intrinsics.checkNotNullParameter($clearCallback, "$clearCallback");
       Editable text = $input.getText();
       // Null text becomes an empty name instead of failing.
       String value = ((text != null) ? text.toString() : "");

@@ -11,7 +11,7 @@ import at.welvenex.turnipcalculator.ui.AboutFragment;
 
 import app.history2.HistoryAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.OneArgFunction;
 
@@ -33,8 +33,8 @@ public final class MultiClickListener implements View.OnClickListener {
             IntBox count = (IntBox) first;
             AboutFragment this$0 = (AboutFragment) second;
             int initialFlag = AboutFragment.initialFlag;
-            Checks.checkParameter(count, "$count");
-            Checks.checkParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(count, "$count");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The count lives in a box, so every listener sharing it sees the same total. Clicks
             // 3, 6, 9 and so on open the link.
             count.value = (int) count.value + 1;
@@ -55,8 +55,8 @@ public final class MultiClickListener implements View.OnClickListener {
          default: {
             HistoryAdapter this$2 = (HistoryAdapter) first;
             HistoryData $entry = (HistoryData) second;
-            Checks.checkParameter(this$2, "this$0");
-            Checks.checkParameter($entry, "$entry");
+            Intrinsics.checkNotNullParameter(this$2, "this$0");
+            Intrinsics.checkNotNullParameter($entry, "$entry");
             OneArgFunction<HistoryData, UnitValue> onItemClick = this$2.onItemClick;
             // If the adapter has no item handler, clicking an entry does nothing.
             if (onItemClick != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import at.welvenex.turnipcalculator.ui.ResultFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.Navigation;
 
@@ -26,7 +26,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     */
    @Override public final void onClick(View view) {
       int DEFAULT_FLAGS = ResultFragment.DEFAULT_FLAGS;
-      Checks.checkValue(view, "it");
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       Navigation.findNavController(view).navigateUp();
    }
 }

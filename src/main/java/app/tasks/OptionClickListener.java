@@ -10,7 +10,7 @@ import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 import billing.BillingManager;
 import billing.LaunchPurchaseTask;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
          case 0: {
             AboutFragment aboutFragment = (AboutFragment) target;
             int initialFlag = AboutFragment.initialFlag;
-            Checks.checkParameter(aboutFragment, "this$0");
+            Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             BillingManager billingState = aboutFragment.billingState;
             // A click does nothing until both the billing state and the product details are
             // loaded, so an early click is dropped.
@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
          case 1: {
             AboutFragment aboutFragment = (AboutFragment) target;
             int initialFlag = AboutFragment.initialFlag;
-            Checks.checkParameter(aboutFragment, "this$0");
+            Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             Notices notices = new Notices();
             Notice notice = new Notice("MPAndroidChart", "https://github.com/chart-maintainer/MPAndroidChart", "Jordan Sample", new ApacheSoftwareLicense20());
             notices.addNotice(notice);
@@ -70,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
          default: {
             NewPredictionFragment this$0 = (NewPredictionFragment) target;
             int zeroFlag = NewPredictionFragment.zeroFlag;
-            Checks.checkParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The default callback is what runs once the save dialog finishes.
             this$0.showSaveDialog(DefaultSaveCallback.instance);
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import at.welvenex.turnipcalculator.ui.TutorialFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.Navigation;
 
@@ -25,7 +25,7 @@ public final class TutorialNavigateClickListener implements View.OnClickListener
     */
    @Override public final void onClick(View view) {
       int defaultIndex = TutorialFragment.defaultIndex;
-      Checks.checkValue(view, "it");
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       Navigation.findNavController(view).navigateUp();
    }
 }

@@ -1,6 +1,6 @@
 package turnip.forecast;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Lazy;
 import core.Pair;
@@ -42,7 +42,7 @@ public final class ForecastDetailItem implements Serializable {
     public final transient Lazy maxPriceEntries;
 
     public ForecastDetailItem(Pattern pattern, PriceRange[] prices, float probability) {
-        Checks.checkNotNullParameter(prices, "prices");
+        Intrinsics.checkNotNullParameter(prices, "prices");
         this.pattern = pattern;
         this.prices = prices;
         this.probability = probability;
@@ -157,10 +157,10 @@ public final class ForecastDetailItem implements Serializable {
             // pattern is compared by identity, which fits enum-like constants.
             if (this.pattern != that.pattern) {
                 return false;
-            } else if (!Checks.areEqual(this.prices, that.prices)) {
+            } else if (!Intrinsics.areEqual(this.prices, that.prices)) {
                 return false;
             } else {
-                if (!Checks.areEqual(this.probability, that.probability)) {
+                if (Float.compare(this.probability, that.probability) != 0) {
                     return false;
                 }
 

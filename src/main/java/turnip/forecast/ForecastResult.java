@@ -1,6 +1,6 @@
 package turnip.forecast;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import at.welvenex.turnipcalculator.data.Pattern;
 
@@ -21,7 +21,7 @@ public final class ForecastResult {
 	public final Pattern lastWeekPattern;
 
     public ForecastResult(Map<Pattern, ? extends List<PricePredictor.Candidate>> patternEntries, Pattern lastWeekPattern) {
-        Checks.checkNotNullParameter(lastWeekPattern, "lastWeekPattern");
+        Intrinsics.checkNotNullParameter(lastWeekPattern, "lastWeekPattern");
         this.lastWeekPattern = lastWeekPattern;
         // The cast only widens the generic type. patternEntries is not null-checked, but every
         // lookup and hashCode need it non-null.
@@ -43,7 +43,7 @@ public final class ForecastResult {
                 float percent = 100;
                 // Both lookups read the same key, so a non-null candidates list means the count is
                 // non-null. An empty list never enters the loop, so there is no division by zero.
-                Checks.checkNotNull(priceItemCount);
+                Intrinsics.checkNotNull(priceItemCount);
                 float chance = roundToOneDecimal(total / percent / priceItemCount.intValue());
                 // This item is used only for the duplicate check. An equal item is built again
                 // below when it is added.
@@ -67,7 +67,7 @@ public final class ForecastResult {
                         // candidatePrices must be at least as long as itemPrices, or the indexing
                         // throws.
                         for (PriceRange price : itemPrices) {
-                            if (!Checks.areEqual(price, candidatePrices[idx])) {
+                            if (!Intrinsics.areEqual(price, candidatePrices[idx])) {
                                 allEqual = false;
                             }
 
@@ -126,12 +126,12 @@ public final class ForecastResult {
     public final int getPatternProbability(Pattern pattern) {
         float entryCount = this.getEntryCount(pattern);
         Object duration = PricePredictor.patternDurations.get(pattern);
-        Checks.checkNotNull(duration);
+        Intrinsics.checkNotNull(duration);
         float progress = entryCount / ((Number)duration).floatValue();
         Object probabilities = PricePredictor.patternProbabilities.get(this.lastWeekPattern);
-        Checks.checkNotNull(probabilities);
+        Intrinsics.checkNotNull(probabilities);
         Object patternProbability = ((Map)probabilities).get(pattern);
-        Checks.checkNotNull(patternProbability);
+        Intrinsics.checkNotNull(patternProbability);
         double probability = progress * ((Number)patternProbability).doubleValue();
         return roundToInt(probability);
     }
@@ -141,7 +141,7 @@ public final class ForecastResult {
      * 50. If the total and this value are both 0, the result is NaN, which rounds to 0.
      */
     public final int getPatternShare(Pattern pattern) {
-        Checks.checkNotNullParameter(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         int total = 0 + this.getPatternProbability(Pattern.LARGE_SPIKE);
         total += this.getPatternProbability(Pattern.SMALL_SPIKE);
         total += this.getPatternProbability(Pattern.DECREASING);
@@ -192,7 +192,7 @@ public final class ForecastResult {
             return false;
         } else {
             ForecastResult that = (ForecastResult)other;
-            if (!Checks.areEqual(this.patternEntries, that.patternEntries)) {
+            if (!Intrinsics.areEqual(this.patternEntries, that.patternEntries)) {
                 return false;
             } else {
                 if (this.lastWeekPattern != that.lastWeekPattern) {

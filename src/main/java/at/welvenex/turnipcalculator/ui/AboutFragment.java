@@ -23,6 +23,8 @@ import com.android.billingclient.api.SkuDetails;
 
 import common.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.history.GdprConsentChecker;
 
 import refs.MutableRef;
@@ -52,7 +54,7 @@ public final class AboutFragment extends BaseTabFragment {
         super.onResume();
         GdprTextHolder binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Coroutines.launch(LifecycleScopes.of(this), null, null, new GdprVisibilityCoroutine(this, binding, null), 3, null);
@@ -96,10 +98,10 @@ public final class AboutFragment extends BaseTabFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         GdprTextHolder binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -179,7 +181,7 @@ public final class AboutFragment extends BaseTabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return this.inflateCachedView(inflater, container);
     }
 }

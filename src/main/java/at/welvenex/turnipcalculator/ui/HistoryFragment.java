@@ -24,7 +24,7 @@ import at.welvenex.turnipcalculator.data.HistoryData;
 
 import base.UnitValue;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -71,7 +71,7 @@ public final class HistoryFragment extends BaseTabFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.getContext();
         // use a linear layout manager
         viewManager = new LinearLayoutManager(context, 1, false);
@@ -83,7 +83,7 @@ public final class HistoryFragment extends BaseTabFragment {
             @Override
             public Object invoke(Object obj) {
                 HistoryData historyData = (HistoryData) obj;
-                Checks.checkParameter(historyData, "p0");
+                Intrinsics.checkNotNullParameter(historyData, "p0");
                 HistoryFragment historyFragment = (HistoryFragment) receiver;
 
                 HistoryHelper historyStorage = historyFragment.historyStorage;
@@ -92,8 +92,8 @@ public final class HistoryFragment extends BaseTabFragment {
 
                 Activity activity = historyFragment.requireActivity();
                 Objects.requireNonNull(historyStorage);
-                Checks.checkParameter(name, "name");
-                Checks.checkParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(activity, "context");
 
                 SharedPreferences preferences =
                         activity.getPreferences(0);
@@ -101,7 +101,7 @@ public final class HistoryFragment extends BaseTabFragment {
                 edit.remove("history_" + name).apply();
                 RecyclerView recyclerView = historyFragment.recyclerView;
                 if (recyclerView == null) {
-                    Checks.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -120,19 +120,19 @@ public final class HistoryFragment extends BaseTabFragment {
 
         d0_2 binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView listView = (RecyclerView) binding.d;
 
-        Checks.checkExpression(listView, "binding.list");
+        Intrinsics.checkNotNullExpressionValue(listView, "binding.list");
 
         listView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager viewManager = this.viewManager;
 
         if (viewManager == null) {
-            Checks.throwUninitialized("viewManager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewManager");
             throw null;
         }
         listView.setLayoutManager(viewManager);
@@ -140,7 +140,7 @@ public final class HistoryFragment extends BaseTabFragment {
         RecyclerView.Adapter<?> viewAdapter = this.viewAdapter;
 
         if (viewAdapter == null) {
-            Checks.throwUninitialized("viewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
             throw null;
         }
         listView.setAdapter(viewAdapter);
@@ -170,7 +170,7 @@ public final class HistoryFragment extends BaseTabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return this.inflateCachedView(inflater, container);
     }
 
@@ -180,7 +180,7 @@ public final class HistoryFragment extends BaseTabFragment {
     public final void setEmptyState(boolean visible) {
         d0_2 dynamicBinding = this.binding;
         if (dynamicBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) dynamicBinding.c).setVisibility(visible ? 0 : 8);

@@ -19,7 +19,7 @@ import base.Tuple;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.TabsAdapter;
 
@@ -47,7 +47,7 @@ public final class MainFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View mainFragmentView = inflater.inflate(R.layout.main_fragment, container, false);
         int fragmentLayoutId = R.id.pager;
         ViewPager mainPager = (ViewPager) ViewFinder.find(mainFragmentView, R.id.pager);
@@ -71,10 +71,10 @@ public final class MainFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MainFragmentBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager viewPager = (ViewPager) binding.pager;
@@ -87,14 +87,14 @@ public final class MainFragment extends Fragment {
         historyFragment.onEntryClick =
                 new HistorySelectLambda(this, predictionFragment);
         HistoryReloadLambda updateHistory = new HistoryReloadLambda(historyFragment);
-        Checks.checkParameter(updateHistory, "updateHistory");
+        Intrinsics.checkNotNullParameter(updateHistory, "updateHistory");
         predictionFragment.callback = updateHistory;
         Tuple[] tabsObject = new Tuple[3];
         tabsObject[0] = new Tuple<>(this.getString(R.string.tab_title_predict), predictionFragment);
         tabsObject[1] = new Tuple<>(this.getString(R.string.tab_title_history), historyFragment);
         tabsObject[2] = new Tuple<>(this.getString(R.string.tab_title_about), aboutFragment);
         FragmentManager manager = this.getChildFragmentManager();
-        Checks.checkExpression(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         viewPager.setAdapter(new TabsAdapter(tabsObject, manager));
 
         ((TabLayout) binding.tabs).setupWithViewPager(

@@ -1,6 +1,6 @@
 package at.welvenex.turnipcalculator.ui;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -69,7 +69,7 @@ public final class MainFragmentDirections {
 
             ActionMainFragmentToResultFragment that = (ActionMainFragmentToResultFragment) object;
 
-            if (!ow.a(userInput, that.userInput)) {
+            if (!Intrinsics.areEqual(userInput, that.userInput)) {
                 return false;
             }
 

@@ -1,6 +1,6 @@
 package at.welvenex.turnipcalculator.ui;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ public final class ResultFragmentArgs {
      * Rebuilds the result screen's argument from the key written by MainFragmentDirections.
      */
     public static final ResultFragmentArgs fromBundle(Bundle bundle) {
-        ow.d(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can rebuild TurnipWeekData using
         // this app's classes.
         bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
@@ -59,7 +59,7 @@ public final class ResultFragmentArgs {
 
         ResultFragmentArgs that = (ResultFragmentArgs) object;
 
-        if (!ow.a(userInput, that.userInput)) {
+        if (!Intrinsics.areEqual(userInput, that.userInput)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package at.welvenex.turnipcalculator.ui;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public final class TutorialFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ow.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = getLayoutInflater().inflate(R.layout.fragment_tutorial, container, false);
         // viewId is updated before each lookup, so the exception below names the first view that
         // is missing.
@@ -44,7 +44,7 @@ public final class TutorialFragment extends Fragment {
                 // ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new d0_2(rootLayout, back, toolbar);
-                ow.c(rootLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                 return rootLayout;
             }
         }
@@ -55,12 +55,12 @@ public final class TutorialFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ow.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         d0_2 currentBinding = this.binding;
-        // binding is set only when onCreateView succeeds. If it is still null here, ow.h runs and
-        // then an exception is thrown, so no listener is attached.
+        // binding is set only when onCreateView succeeds. If it is still null here,
+        // throwUninitializedPropertyAccessException throws, so no listener is attached.
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) currentBinding.c).setOnClickListener(TutorialNavigateClickListener.instance);

@@ -1,6 +1,6 @@
 package at.welvenex.turnipcalculator.ui.fragments;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public final class ResultForecastFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ow.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = getLayoutInflater().inflate(R.layout.pager_forecast, container, false);
         // Lookups run in the order decreasing, fluctuating, large, small. viewId always holds the
         // current lookup's ID, so the exception names the first header that is missing.
@@ -49,7 +49,7 @@ public final class ResultForecastFragment extends Fragment {
                         // The root view must be a GridLayout, or the casts here and above throw
                         // ClassCastException.
                         GridLayout rootLayout = (GridLayout) binding.rootView;
-                        ow.c(rootLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                         return rootLayout;
                     }
                 }
@@ -63,7 +63,7 @@ public final class ResultForecastFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ow.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         Serializable serializable;
         // With no bundle, no "data" entry, or a value that is not ForecastProbabilities,
@@ -84,25 +84,25 @@ public final class ResultForecastFragment extends Fragment {
             // formatValue of its own field: decreasing, fluctuating, largeSpike or smallSpike.
             PagerForecastBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                ow.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ResultHeaderPart) currentBinding.headerDecreasing).getPercent().setText(probabilities.formatValue(probabilities.decreasing));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                ow.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ResultHeaderPart) currentBinding.headerFluctuating).getPercent().setText(probabilities.formatValue(probabilities.fluctuating));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                ow.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ResultHeaderPart) currentBinding.headerLarge).getPercent().setText(probabilities.formatValue(probabilities.largeSpike));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                ow.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ResultHeaderPart) currentBinding.headerSmall).getPercent().setText(probabilities.formatValue(probabilities.smallSpike));

@@ -1,6 +1,6 @@
 package at.welvenex.turnipcalculator.ui.fragments;
 
-import a4.ow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,7 +43,7 @@ public final class ResultGraphFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ow.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = getLayoutInflater().inflate(R.layout.pager_graph, container, false);
         // viewId names the chart in the exception if the layout lacks it.
         int viewId = R.id.chart;
@@ -51,7 +51,7 @@ public final class ResultGraphFragment extends Fragment {
         if (chart != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             binding = new PagerGraphBinding(rootLayout, chart);
-            ow.c(rootLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
             return rootLayout;
         } else {
             String resourceName = root.getResources().getResourceName(viewId);
@@ -61,15 +61,15 @@ public final class ResultGraphFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ow.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PagerGraphBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         LineChart chart = (LineChart) currentBinding.chart;
-        ow.c(chart, "binding.chart");
+        Intrinsics.checkNotNullExpressionValue(chart, "binding.chart");
         chart.setBackgroundColor(getColor(R.color.colorAccent));
         chart.setGridBackgroundColor(android.R.attr.fillColor);
         chart.getDescription().a = false;
@@ -94,7 +94,7 @@ public final class ResultGraphFragment extends Fragment {
         chart.getXAxis().p = false;
         chart.getXAxis().q = false;
         l2.h_2 xAxis = chart.getXAxis();
-        ow.c(xAxis, "chart.getXAxis()");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "chart.getXAxis()");
         xAxis.s.clear();
         xAxis.C = 2;
         xAxis.e = Color.argb(150, 255, 255, 255);
@@ -103,7 +103,7 @@ public final class ResultGraphFragment extends Fragment {
         xAxis.f = new AxisLabelFormatter(context);
 
         l2.i_2 leftAxis = chart.getAxisLeft();
-        ow.c(leftAxis, "chart.getAxisLeft()");
+        Intrinsics.checkNotNullExpressionValue(leftAxis, "chart.getAxisLeft()");
         l2.b_2 leftAxisComponent = chart.getAxisLeft();
         Objects.requireNonNull(leftAxisComponent);
         leftAxisComponent.b = t2.e_2.d(10.0f);
@@ -169,7 +169,7 @@ public final class ResultGraphFragment extends Fragment {
         float minValue = minPrice - 15;
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         a_2 leftAxisTop = ((LineChart) currentBinding.chart).getAxisLeft();
@@ -180,7 +180,7 @@ public final class ResultGraphFragment extends Fragment {
         leftAxisTop.A = Math.abs(maxValue - leftAxisTop.z);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         a_2 leftAxisBottom = ((LineChart) currentBinding.chart).getAxisLeft();
@@ -225,14 +225,14 @@ public final class ResultGraphFragment extends Fragment {
         minSet.H = new PairedFillFormatter(maxSet);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LineChart lineChart = (LineChart) currentBinding.chart;
         j2.a_2 animator = lineChart.getAnimator();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         t2.f_2 viewPortHandler = ((LineChart) currentBinding.chart).getViewPortHandler();
@@ -250,7 +250,7 @@ public final class ResultGraphFragment extends Fragment {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ow.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LineChart) currentBinding.chart).setData(lineData);
