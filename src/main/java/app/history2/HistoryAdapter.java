@@ -5,7 +5,7 @@ import databinding.HistoryItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.resources.ThemeResources;
 
@@ -30,12 +30,9 @@ import compat.ViewBindings;
 
 import graphics.DrawableCompat;
 
-import functions.Function1;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import text.StringsKt;
-
-import unit.UnitValue;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -47,7 +44,7 @@ import java.util.List;
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final List<HistoryData> entries;
-    public final OneArgFunction<HistoryData, UnitValue> onItemClick;
+    public final Function1<HistoryData, Unit> onItemClick;
     public final Function1<HistoryData, Unit> onItemLongClick;
 
     @Override
@@ -241,8 +238,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         super();
         this.entries = entries;
         // The type arguments are unchecked: a callback typed for a supertype of HistoryData still
-        // accepts every HistoryData it is given. The tap callback must be a OneArgFunction.
-        this.onItemClick = (OneArgFunction<HistoryData, UnitValue>) onItemClick;
+        // accepts every HistoryData it is given. The tap callback must be a Function1.
+        this.onItemClick = (Function1<HistoryData, Unit>) onItemClick;
         this.onItemLongClick = (Function1<HistoryData, Unit>) onItemLongClick;
     }
 

@@ -6,20 +6,20 @@ import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancelling only clears. Nothing is saved, and the fragment's follow-up callback is not invoked.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-   public final NoArgFunction clearCallback;
+   public final Function0 clearCallback;
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
-      NoArgFunction $clearCallback = clearCallback;
+      Function0 $clearCallback = clearCallback;
       int zeroFlag = NewPredictionFragment.zeroFlag;
       Intrinsics.checkNotNullParameter($clearCallback, "$clearCallback");
       $clearCallback.invoke();
    }
-   public CancelClickListener(final NoArgFunction $clearCallback) {
+   public CancelClickListener(final Function0 $clearCallback) {
       super();
       clearCallback = $clearCallback;
    }

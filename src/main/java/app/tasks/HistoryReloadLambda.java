@@ -4,15 +4,18 @@ import at.welvenex.turnipcalculator.ui.HistoryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.RuntimeHelpers;
+import kotlin.jvm.internal.Lambda;
 
-import jvmsupport.LambdaBase;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import support.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import unit.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -20,14 +23,14 @@ import java.util.Objects;
  * Ignores its Unit argument and relaunches the history update in the fragment's lifecycle scope,
  * so the job is tied to the fragment's lifecycle.
  */
-public final class HistoryReloadLambda extends LambdaBase implements OneArgFunction {
+public final class HistoryReloadLambda extends Lambda implements Function1 {
    public final HistoryFragment historyFragment;
    @Override public Object invoke(final Object p1) {
-      Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
+      Intrinsics.checkNotNullParameter((Unit) p1, "it");
       HistoryFragment fragment = this.historyFragment;
       Objects.requireNonNull(fragment);
-      Coroutines.launch(RuntimeHelpers.lifecycleScope(fragment), null, null, new HistoryUpdateCoroutine(fragment, false, null), 3, null);
-      return UnitValue.INSTANCE;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryUpdateCoroutine(fragment, false, null));
+      return Unit.INSTANCE;
    }
    public HistoryReloadLambda(final HistoryFragment $historyFragment) {
       super(1);

@@ -11,11 +11,11 @@ import bindings.MainFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Runs when a history entry is picked. It loads the entry into the prediction page and switches
  * the pager.
  */
-public final class HistorySelectLambda extends LambdaBase implements OneArgFunction {
+public final class HistorySelectLambda extends Lambda implements Function1 {
    public final MainFragment mainFragment;
    public final NewPredictionFragment newPredictionFragment;
    @Override public Object invoke(final Object p1) {
@@ -53,7 +53,7 @@ public final class HistorySelectLambda extends LambdaBase implements OneArgFunct
          throw null;
       }
       ((ViewPager) binding.pager).setCurrentItem(0);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
    public HistorySelectLambda(final MainFragment $mainFragment, final NewPredictionFragment $newPredictionFragment) {
       super(1);

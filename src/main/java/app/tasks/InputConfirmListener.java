@@ -8,27 +8,30 @@ import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import helpers.RuntimeHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import support.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import unit.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Unit;
 
 /**
  * The confirm button of the save dialog saves under the typed name, then runs the fragment's
  * follow-up and the clear callback.
  */
 public final class InputConfirmListener implements DialogInterface.OnClickListener {
-   public final NoArgFunction clearCallback;
+   public final Function0 clearCallback;
    public final EditText input;
    public final NewPredictionFragment fragment;
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
       NewPredictionFragment this$0 = fragment;
       EditText $input = input;
-      NoArgFunction $clearCallback = clearCallback;
+      Function0 $clearCallback = clearCallback;
       int zeroFlag = NewPredictionFragment.zeroFlag;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($input, "$input");
@@ -37,15 +40,15 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
       // Null text becomes an empty name instead of failing.
       String value = ((text != null) ? text.toString() : "");
       // The save runs as a coroutine, and the calls below do not wait for it to finish.
-      Coroutines.launch(RuntimeHelpers.lifecycleScope(this$0), null, null, new SaveHistoryCoroutine(this$0, value), 3, null);
-      OneArgFunction callback = this$0.callback;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHistoryCoroutine(this$0, value));
+      Function1 callback = this$0.callback;
       if (callback != null) {
-         callback.invoke(UnitValue.INSTANCE);
+         callback.invoke(Unit.INSTANCE);
       }
       // Clearing runs on every confirm, whether or not a follow-up callback was set.
       $clearCallback.invoke();
    }
-   public InputConfirmListener(final NewPredictionFragment $fragment, final EditText $input, final NoArgFunction $clearCallback) {
+   public InputConfirmListener(final NewPredictionFragment $fragment, final EditText $input, final Function0 $clearCallback) {
       super();
       fragment = $fragment;
       input = $input;

@@ -3,17 +3,17 @@ package app.tasks;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
 import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs once the save dialog is answered: loads the picked history entry into the prediction page
  * under its name, with nothing changed since.
  */
-public final class LoadEntryCallback extends LambdaBase implements NoArgFunction {
+public final class LoadEntryCallback extends Lambda implements Function0 {
    public final NewPredictionFragment predictionFragment;
    public final TurnipWeekData data;
    public final String name;
@@ -21,7 +21,7 @@ public final class LoadEntryCallback extends LambdaBase implements NoArgFunction
       predictionFragment.restoreData(data);
       predictionFragment.setSaveName(name);
       predictionFragment.setDataChanged(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
    public LoadEntryCallback(final NewPredictionFragment $predictionFragment, final TurnipWeekData $data, final String $name) {
       super(0);

@@ -13,11 +13,11 @@ import app.history2.HistoryAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jvmsupport.IntBox;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 pairs a shared click counter with an AboutFragment. kind 1 pairs a history adapter with
@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
             HistoryData $entry = (HistoryData) second;
             Intrinsics.checkNotNullParameter(this$2, "this$0");
             Intrinsics.checkNotNullParameter($entry, "$entry");
-            OneArgFunction<HistoryData, UnitValue> onItemClick = this$2.onItemClick;
+            Function1<HistoryData, Unit> onItemClick = this$2.onItemClick;
             // If the adapter has no item handler, clicking an entry does nothing.
             if (onItemClick != null) {
                onItemClick.invoke($entry);

@@ -10,7 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import async.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import at.welvenex.turnipcalculator.MainActivity;
 import at.welvenex.turnipcalculator.R;
@@ -28,8 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.history.GdprConsentChecker;
 
 import refs.MutableRef;
-
-import scope.LifecycleScopes;
 
 import app.tasks.ActionClickListener;
 import app.tasks.DebugCopyClickListener;
@@ -57,7 +60,7 @@ public final class AboutFragment extends BaseTabFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new GdprVisibilityCoroutine(this, binding, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GdprVisibilityCoroutine(this, binding, null));
 
         boolean setupDisablePurchaseOption0;
         FragmentActivity activity = getActivity();

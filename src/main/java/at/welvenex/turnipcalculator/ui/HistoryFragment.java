@@ -17,22 +17,25 @@ import androidx.fragment.app.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.HistoryData;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.history.HistoryHelper;
 
-import refs.FunctionRef;
-
-import scope.LifecycleScopes;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.tasks.HistoryUpdateCoroutine;
 
@@ -52,7 +55,7 @@ public final class HistoryFragment extends BaseTabFragment {
      */
     public d0_2 binding;
 
-    public UnaryFunction<? super HistoryData, UnitValue> onEntryClick;
+    public Function1<? super HistoryData, Unit> onEntryClick;
 
     /**
      * The view manager for the RecyclerView
@@ -77,9 +80,9 @@ public final class HistoryFragment extends BaseTabFragment {
         viewManager = new LinearLayoutManager(context, 1, false);
 
         ArrayList<HistoryData> emptyList = new ArrayList<>();
-        UnaryFunction<? super HistoryData, UnitValue> onEntryClick = this.onEntryClick;
+        Function1<? super HistoryData, Unit> onEntryClick = this.onEntryClick;
 
-        final class DeleteHistoryHandler extends FunctionRef implements UnaryFunction {
+        final class DeleteHistoryHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 HistoryData historyData = (HistoryData) obj;
@@ -109,7 +112,7 @@ public final class HistoryFragment extends BaseTabFragment {
                     historyFragment.setEmptyState(true);
                 }
                 Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.toast_removed_entry), 0).show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DeleteHistoryHandler(HistoryFragment historyFragment) {
@@ -145,7 +148,7 @@ public final class HistoryFragment extends BaseTabFragment {
         }
         listView.setAdapter(viewAdapter);
         recyclerView = listView;
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new HistoryUpdateCoroutine(this, true, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryUpdateCoroutine(this, true, null));
     }
 
     @Override

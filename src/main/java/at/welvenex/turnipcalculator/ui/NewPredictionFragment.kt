@@ -21,7 +21,6 @@ import at.welvenex.turnipcalculator.views.TimeInput
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import databinding.NewPredictionBinding
-import functions.OneArgFunction
 import app.history.HistoryHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class NewPredictionFragment : BaseTabFragment() {
 	 */
 	@JvmField var dataChanged = false
 
-	@JvmField var callback: OneArgFunction<Unit, Unit>? = null
+	@JvmField var callback: ((Unit) -> Unit)? = null
 
 	val holder = HistoryHelper()
 

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit under the name unit.UnitValue used by the first commit; its INSTANCE is kotlin.Unit itself.
-package unit;
-
-public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private UnitValue() {
-    }
-}
