@@ -1,8 +1,8 @@
-// Stand-in for kotlin.collections.EmptyList under the name collections.EmptyItems; INSTANCE is b6.g_2's one instance.
+// Stand-in for kotlin.collections.EmptyList under the name collections.EmptyItems; INSTANCE is kotlin's own.
 package collections;
 
 public final class EmptyItems {
-    public static final java.util.List INSTANCE = b6.g_2.g;
+    public static final java.util.List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
 
     private EmptyItems() {
     }

@@ -4,22 +4,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import base.Tuple;
+import kotlin.Pair;
 
 /**
  * The main screen's pages: one (title, fragment) tuple a tab
  */
 public final class TabsAdapter extends FragmentPagerAdapter {
-    private final Tuple[] tabs;
+    private final Pair[] tabs;
 
-    public TabsAdapter(Tuple[] tabs, FragmentManager manager) {
+    public TabsAdapter(Pair[] tabs, FragmentManager manager) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabs = tabs;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) tabs[position].second;
+        return (Fragment) tabs[position].getSecond();
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class TabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) tabs[position].first;
+        return (CharSequence) tabs[position].getFirst();
     }
 }

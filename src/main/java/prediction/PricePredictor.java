@@ -5,7 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import at.welvenex.turnipcalculator.data.Pattern;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
 
-import b6.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import turnip.forecast.ForecastResult;
 
@@ -62,36 +68,36 @@ public final class PricePredictor {
      * Each inner map holds percentages that sum to 100. For example, the first row is 20 + 30 + 15
      * + 35. UNKNOWN appears as an outer key but never as an inner one.
      */
-    public static final Map<Pattern, Map<Pattern, Double>> patternProbabilities = k_2.b(new a6.c_2[]{
-            new a6.c_2<>(Pattern.FLUCTUATING, k_2.b(new a6.c_2[]{
-                    new a6.c_2<>(Pattern.FLUCTUATING, 20.0),
-                    new a6.c_2<>(Pattern.LARGE_SPIKE, 30.0),
-                    new a6.c_2<>(Pattern.DECREASING, 15.0),
-                    new a6.c_2<>(Pattern.SMALL_SPIKE, 35.0)
+    public static final Map<Pattern, Map<Pattern, Double>> patternProbabilities = MapsKt.mapOf(new Pair[]{
+            new Pair<>(Pattern.FLUCTUATING, MapsKt.mapOf(new Pair[]{
+                    new Pair<>(Pattern.FLUCTUATING, 20.0),
+                    new Pair<>(Pattern.LARGE_SPIKE, 30.0),
+                    new Pair<>(Pattern.DECREASING, 15.0),
+                    new Pair<>(Pattern.SMALL_SPIKE, 35.0)
             })),
-            new a6.c_2<>(Pattern.LARGE_SPIKE, k_2.b(new a6.c_2[]{
-                    new a6.c_2<>(Pattern.FLUCTUATING, 50.0),
-                    new a6.c_2<>(Pattern.LARGE_SPIKE, 5.0),
-                    new a6.c_2<>(Pattern.DECREASING, 20.0),
-                    new a6.c_2<>(Pattern.SMALL_SPIKE, 25.0)
+            new Pair<>(Pattern.LARGE_SPIKE, MapsKt.mapOf(new Pair[]{
+                    new Pair<>(Pattern.FLUCTUATING, 50.0),
+                    new Pair<>(Pattern.LARGE_SPIKE, 5.0),
+                    new Pair<>(Pattern.DECREASING, 20.0),
+                    new Pair<>(Pattern.SMALL_SPIKE, 25.0)
             })),
-            new a6.c_2<>(Pattern.DECREASING, k_2.b(new a6.c_2[]{
-                    new a6.c_2<>(Pattern.FLUCTUATING, 25.0),
-                    new a6.c_2<>(Pattern.LARGE_SPIKE, 45.0),
-                    new a6.c_2<>(Pattern.DECREASING, 5.0),
-                    new a6.c_2<>(Pattern.SMALL_SPIKE, 25.0)
+            new Pair<>(Pattern.DECREASING, MapsKt.mapOf(new Pair[]{
+                    new Pair<>(Pattern.FLUCTUATING, 25.0),
+                    new Pair<>(Pattern.LARGE_SPIKE, 45.0),
+                    new Pair<>(Pattern.DECREASING, 5.0),
+                    new Pair<>(Pattern.SMALL_SPIKE, 25.0)
             })),
-            new a6.c_2<>(Pattern.SMALL_SPIKE, k_2.b(new a6.c_2[]{
-                    new a6.c_2<>(Pattern.FLUCTUATING, 45.0),
-                    new a6.c_2<>(Pattern.LARGE_SPIKE, 25.0),
-                    new a6.c_2<>(Pattern.DECREASING, 15.0),
-                    new a6.c_2<>(Pattern.SMALL_SPIKE, 15.0)
+            new Pair<>(Pattern.SMALL_SPIKE, MapsKt.mapOf(new Pair[]{
+                    new Pair<>(Pattern.FLUCTUATING, 45.0),
+                    new Pair<>(Pattern.LARGE_SPIKE, 25.0),
+                    new Pair<>(Pattern.DECREASING, 15.0),
+                    new Pair<>(Pattern.SMALL_SPIKE, 15.0)
             })),
-            new a6.c_2<>(Pattern.UNKNOWN, k_2.b(new a6.c_2[]{
-                    new a6.c_2<>(Pattern.FLUCTUATING, 35.0),
-                    new a6.c_2<>(Pattern.LARGE_SPIKE, 25.0),
-                    new a6.c_2<>(Pattern.DECREASING, 15.0),
-                    new a6.c_2<>(Pattern.SMALL_SPIKE, 25.0)
+            new Pair<>(Pattern.UNKNOWN, MapsKt.mapOf(new Pair[]{
+                    new Pair<>(Pattern.FLUCTUATING, 35.0),
+                    new Pair<>(Pattern.LARGE_SPIKE, 25.0),
+                    new Pair<>(Pattern.DECREASING, 15.0),
+                    new Pair<>(Pattern.SMALL_SPIKE, 25.0)
             }))
     });
 
@@ -100,11 +106,11 @@ public final class PricePredictor {
      * gives 28 × 2 = 56, large spike uses peakStart 1 to 7 for 7 variants, small spike uses 0 to 7
      * for 8, and decreasing has a single shape.
      */
-    public static final Map<Pattern, Integer> patternDurations = k_2.b(new a6.c_2[]{
-            new a6.c_2<>(Pattern.FLUCTUATING, 56),
-            new a6.c_2<>(Pattern.LARGE_SPIKE, 7),
-            new a6.c_2<>(Pattern.DECREASING, 1),
-            new a6.c_2<>(Pattern.SMALL_SPIKE, 8)
+    public static final Map<Pattern, Integer> patternDurations = MapsKt.mapOf(new Pair[]{
+            new Pair<>(Pattern.FLUCTUATING, 56),
+            new Pair<>(Pattern.LARGE_SPIKE, 7),
+            new Pair<>(Pattern.DECREASING, 1),
+            new Pair<>(Pattern.SMALL_SPIKE, 8)
     });
 
     /**
@@ -118,7 +124,7 @@ public final class PricePredictor {
 
     public final Integer[] prices;
 
-    public final a6.a_2 lazyPredictions;
+    public final Lazy lazyPredictions;
 
     /**
      * The small spike walk writes the spike's range here while building each variant. Each variant
@@ -156,7 +162,7 @@ public final class PricePredictor {
                 weekData.getPrices()[5].getPm()
         };
 
-        this.lazyPredictions = g2.a_2.c(new ContextSupplier(this));
+        this.lazyPredictions = LazyKt.lazy(new ContextSupplier(this));
         this.currentRange = new PriceRange(0.0f, 0.0f, 0, 4);
     }
 
@@ -399,11 +405,11 @@ public final class PricePredictor {
     public final ForecastResult predictPattern() {
         Integer basePrice = this.basePrice;
         int buyPrice = 90;
-        // A base price outside 90–110 skips the search, and every pattern gets the same b6.g_2.g
-        // value.
+        // A base price outside 90–110 skips the search, and every pattern gets the same empty
+        // list.
         if (basePrice != null && (basePrice.intValue() < 90 || this.basePrice.intValue() > 110)) {
             List[] listArr = new List[4];
-            b6.g_2 empty = b6.g_2.g;
+            EmptyList empty = EmptyList.INSTANCE;
             for (int i = 0; i < listArr.length; i++) {
                 listArr[i] = empty;
             }
@@ -1111,11 +1117,11 @@ public final class PricePredictor {
      * order, so at least four lists are required.
      */
     public final ForecastResult toPredictionOutcome(List<Candidate>... lists) {
-        return new ForecastResult(k_2.b(new a6.c_2[]{
-                new a6.c_2<>(Pattern.LARGE_SPIKE, lists[0]),
-                new a6.c_2<>(Pattern.SMALL_SPIKE, lists[1]),
-                new a6.c_2<>(Pattern.FLUCTUATING, lists[2]),
-                new a6.c_2<>(Pattern.DECREASING, lists[3])
+        return new ForecastResult(MapsKt.mapOf(new Pair[]{
+                new Pair<>(Pattern.LARGE_SPIKE, lists[0]),
+                new Pair<>(Pattern.SMALL_SPIKE, lists[1]),
+                new Pair<>(Pattern.FLUCTUATING, lists[2]),
+                new Pair<>(Pattern.DECREASING, lists[3])
         }), weekData.getLastPattern());
     }
 
@@ -1168,7 +1174,7 @@ public final class PricePredictor {
      * NoAdditionInfo with none set to true.
      */
     public final List toCandidates(PriceRange[] ranges) {
-        return ranges == null ? null : d.e_2.c(new Candidate(ranges, new NoAdditionInfo(false, 1)));
+        return ranges == null ? null : CollectionsKt.listOf(new Candidate(ranges, new NoAdditionInfo(false, 1)));
     }
 
     /**
@@ -1271,7 +1277,7 @@ public final class PricePredictor {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("SpikeParentData(list=").append(this.candidates)
+            return new StringBuilder("SpikeParentData(list=").append(this.candidates)
                     .append(", boundedDecCase=").append(this.boundedDec)
                     .append(", boundedPeakCase=").append(this.boundedPeak)
                     .append(')').toString();
@@ -1314,7 +1320,7 @@ public final class PricePredictor {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("FluctuatingAdditionalInfo(highPhase1Length=").append(this.highPhase1Length)
+            return new StringBuilder("FluctuatingAdditionalInfo(highPhase1Length=").append(this.highPhase1Length)
                     .append(", decPhase1Length=").append(this.decPhase1Length)
                     .append(", highPhase3Length=").append(this.highPhase3Length)
                     .append(')').toString();
@@ -1353,7 +1359,7 @@ public final class PricePredictor {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("SpikedditionalInfo(peakStart=").append(this.peakStart)
+            return new StringBuilder("SpikedditionalInfo(peakStart=").append(this.peakStart)
                     .append(')').toString();
         }
     }
@@ -1394,7 +1400,7 @@ public final class PricePredictor {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("NoAdditionInfo(none=").append(this.none)
+            return new StringBuilder("NoAdditionInfo(none=").append(this.none)
                     .append(')').toString();
         }
     }
@@ -1427,7 +1433,7 @@ public final class PricePredictor {
     }
 
     public static final class Placeholder {
-        public Placeholder(j6.e_2 marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
         }
     }
 }

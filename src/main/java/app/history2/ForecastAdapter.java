@@ -4,7 +4,7 @@ import databinding.ForecastItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.resources.ThemeResources;
 
@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.Pattern;
 
-import compat.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import graphics.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import prediction.PriceRange;
 
@@ -106,12 +106,12 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         }
 
         Context context = vh.binding.root.getContext();
-        Drawable iconDrawable = ThemeResources.getDrawable(context, ((Number) icon_background.first).intValue());
+        Drawable iconDrawable = ThemeResources.getDrawable(context, ((Number) icon_background.getFirst()).intValue());
         // The icon lookup must return a drawable. A null result throws here.
         Intrinsics.checkNotNull(iconDrawable);
         Drawable drawable = DrawableCompat.wrap(iconDrawable);
         vh.binding.icon.setImageDrawable(drawable);
-        vh.binding.icon.setBackgroundResource(((Number) icon_background.second).intValue());
+        vh.binding.icon.setBackgroundResource(((Number) icon_background.getSecond()).intValue());
         PriceRange currentBestPrice = forecast.getBestPrice();
         // The casts truncate: a best range of 97.8 to 140.6 shows as "97" and "140".
         int min = (int) currentBestPrice.low;

@@ -4,7 +4,7 @@ import databinding.HistoryItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.resources.ThemeResources;
@@ -26,13 +26,13 @@ import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.HistoryData;
 import at.welvenex.turnipcalculator.data.Pattern;
 
-import compat.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import graphics.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import kotlin.jvm.functions.Function1;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -113,11 +113,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         }
 
         Context context = ((LinearLayout) vh.binding.root).getContext();
-        Drawable iconDrawable = ThemeResources.getDrawable(context, ((Number) icons.first).intValue());
+        Drawable iconDrawable = ThemeResources.getDrawable(context, ((Number) icons.getFirst()).intValue());
         Intrinsics.checkNotNull(iconDrawable);
         Drawable drawable = DrawableCompat.wrap(iconDrawable);
         ((ImageView) vh.binding.icon).setImageDrawable(drawable);
-        ((ImageView) vh.binding.icon).setBackgroundResource(((Number) icons.second).intValue());
+        ((ImageView) vh.binding.icon).setBackgroundResource(((Number) icons.getSecond()).intValue());
         TextView weekView = (TextView) vh.binding.week;
         long timestamp = entry.getTimestamp();
         Date date = new Date(timestamp);
@@ -132,7 +132,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter("202", "other");
             // Cut off the year, which takes four digits when it contains "202".
             boolean containsYear = false;
-            if (StringsKt.indexOf(dateText, "202", 0, false, 2) >= 0) {
+            if (StringsKt.indexOf(dateText, "202", 0, false) >= 0) {
                 containsYear = true;
             }
 

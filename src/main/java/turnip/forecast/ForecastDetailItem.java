@@ -2,16 +2,15 @@ package turnip.forecast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.Pair;
-
-import dispatch.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import at.welvenex.turnipcalculator.data.Pattern;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prediction.PriceRange;
 
@@ -48,9 +47,9 @@ public final class ForecastDetailItem implements Serializable {
         this.probability = probability;
 
         // Lowest low and highest high, counted from the last entry whose price is already known
-        final class BestPriceLambda extends Lambda implements Supplier {
+        final class BestPriceLambda extends Lambda implements Function0 {
             @Override
-            public Object get() {
+            public Object invoke() {
                 // Ends as the index of the last entry whose low equals high (a known price), or -1
                 // if there is none.
                 int prevWeek = -1;
@@ -99,12 +98,12 @@ public final class ForecastDetailItem implements Serializable {
                 super(0);
             }
         }
-        this.bestPrice = Lazies.lazy(new BestPriceLambda());
+        this.bestPrice = LazyKt.lazy(new BestPriceLambda());
 
         // All entries (with their index) that share the highest high price
-        final class MaxPriceEntriesLambda extends Lambda implements Supplier {
+        final class MaxPriceEntriesLambda extends Lambda implements Function0 {
             @Override
-            public Object get() {
+            public Object invoke() {
                 // A strictly higher high clears the earlier pairs, and an equal high adds to them.
                 // Because bestHigh starts at 0, entries with a high of 0 also count. An empty
                 // array gives an empty list.
@@ -131,7 +130,7 @@ public final class ForecastDetailItem implements Serializable {
                 super(0);
             }
         }
-        this.maxPriceEntries = Lazies.lazy(new MaxPriceEntriesLambda());
+        this.maxPriceEntries = LazyKt.lazy(new MaxPriceEntriesLambda());
     }
 
     /** Deserializing skips the constructor, so the transient lazy values are set up again here. */
@@ -178,7 +177,7 @@ public final class ForecastDetailItem implements Serializable {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("ForecastDetailItem(pattern=").append(this.pattern).append(", prices=")
+        return new StringBuilder("ForecastDetailItem(pattern=").append(this.pattern).append(", prices=")
                 .append(Arrays.toString(this.prices)).append(", probability=").append(this.probability).append(')').toString();
     }
 

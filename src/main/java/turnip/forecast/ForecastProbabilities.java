@@ -62,7 +62,7 @@ public final class ForecastProbabilities implements Serializable {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("ForecastProbabilities(decreasing=").append(this.decreasing).append(", largeSpike=")
+        return new StringBuilder("ForecastProbabilities(decreasing=").append(this.decreasing).append(", largeSpike=")
                 .append(this.largeSpike).append(", smallSpike=").append(this.smallSpike).append(", fluctuating=").append(this.fluctuating).append(')').toString();
     }
 

@@ -211,7 +211,7 @@ public final class ForecastResult {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("ForecastResult(map=").append(this.patternEntries).append(", lastWeekPattern=").append(this.lastWeekPattern)
+        return new StringBuilder("ForecastResult(map=").append(this.patternEntries).append(", lastWeekPattern=").append(this.lastWeekPattern)
                 .append(')').toString();
     }
 

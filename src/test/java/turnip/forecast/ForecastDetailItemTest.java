@@ -3,7 +3,7 @@ package turnip.forecast;
 import static org.junit.Assert.assertEquals;
 
 import at.welvenex.turnipcalculator.data.Pattern;
-import core.Pair;
+import kotlin.Pair;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;

@@ -40,7 +40,7 @@ import app.tasks.GdprVisibilityCoroutine;
 import app.tasks.MultiClickListener;
 import app.tasks.OptionClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The about section of our app
@@ -129,37 +129,37 @@ public final class AboutFragment extends BaseTabFragment {
                 layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
 
         int layoutId = R.id.changeGdprConsent;
-        TextView actionView = (TextView) ViewFinder.find(layoutRoot, R.id.changeGdprConsent);
+        TextView actionView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.changeGdprConsent);
 
         if (actionView != null) {
             layoutId = R.id.debugText;
-            TextView debugTextView = (TextView) ViewFinder.find(layoutRoot, R.id.debugText);
+            TextView debugTextView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.debugText);
             if (debugTextView != null) {
                 layoutId = R.id.heart;
-                ImageView heartImageView = (ImageView) ViewFinder.find(layoutRoot, R.id.heart);
+                ImageView heartImageView = (ImageView) ViewBindings.findChildViewById(layoutRoot, R.id.heart);
                 if (heartImageView != null) {
                     layoutId = R.id.openSource;
-                    TextView openSourceTextView = (TextView) ViewFinder.find(layoutRoot, R.id.openSource);
+                    TextView openSourceTextView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.openSource);
                     if (openSourceTextView != null) {
                         layoutId = R.id.tutorial;
-                        LinearLayout tutorialLayout = (LinearLayout) ViewFinder.find(layoutRoot, R.id.tutorial);
+                        LinearLayout tutorialLayout = (LinearLayout) ViewBindings.findChildViewById(layoutRoot, R.id.tutorial);
                         if (tutorialLayout != null) {
                             layoutId = R.id.upgradeContainer;
-                            LinearLayout upgradeContainerLayout = (LinearLayout) ViewFinder.find(layoutRoot, R.id.upgradeContainer);
+                            LinearLayout upgradeContainerLayout = (LinearLayout) ViewBindings.findChildViewById(layoutRoot, R.id.upgradeContainer);
                             if (upgradeContainerLayout != null) {
                                 layoutId = R.id.upgrade_description;
-                                TextView upgradeDescriptionTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_description);
+                                TextView upgradeDescriptionTextView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.upgrade_description);
                                 if (upgradeDescriptionTextView != null) {
                                     layoutId = R.id.upgrade_icon;
                                     ImageView upgradeIconImageView =
                                             (ImageView)
-                                                    ViewFinder.find(layoutRoot, R.id.upgrade_icon);
+                                                    ViewBindings.findChildViewById(layoutRoot, R.id.upgrade_icon);
                                     if (upgradeIconImageView != null) {
                                         layoutId = R.id.upgrade_price;
-                                        TextView upgradePriceTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_price);
+                                        TextView upgradePriceTextView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.upgrade_price);
                                         if (upgradePriceTextView != null) {
                                             layoutId = R.id.upgrade_text;
-                                            TextView upgradeTextView = (TextView) ViewFinder.find(layoutRoot, R.id.upgrade_text);
+                                            TextView upgradeTextView = (TextView) ViewBindings.findChildViewById(layoutRoot, R.id.upgrade_text);
 
                                             if (upgradeTextView != null) {
                                                 this.binding =

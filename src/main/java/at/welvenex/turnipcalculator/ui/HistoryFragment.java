@@ -39,7 +39,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.tasks.HistoryUpdateCoroutine;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -158,10 +158,10 @@ public final class HistoryFragment extends BaseTabFragment {
         int ids = R.id.errorEmpty;
 
         LinearLayout empty = (LinearLayout)
-                ViewFinder.find(view, R.id.errorEmpty);
+                ViewBindings.findChildViewById(view, R.id.errorEmpty);
         if (empty != null) {
             ids = R.id.list;
-            RecyclerView listView = (RecyclerView) ViewFinder.find(view, R.id.list);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (listView != null) {
                 this.binding =
                 new d0_2((CoordinatorLayout) view, empty, listView);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import at.welvenex.turnipcalculator.MainActivity;
 import at.welvenex.turnipcalculator.R;
 
-import base.Tuple;
+import kotlin.Pair;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +28,7 @@ import bindings.MainFragmentBinding;
 import app.tasks.HistoryReloadLambda;
 import app.tasks.HistorySelectLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The main view of the app
@@ -50,13 +50,13 @@ public final class MainFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View mainFragmentView = inflater.inflate(R.layout.main_fragment, container, false);
         int fragmentLayoutId = R.id.pager;
-        ViewPager mainPager = (ViewPager) ViewFinder.find(mainFragmentView, R.id.pager);
+        ViewPager mainPager = (ViewPager) ViewBindings.findChildViewById(mainFragmentView, R.id.pager);
         if (mainPager != null) {
             fragmentLayoutId = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewFinder.find(mainFragmentView, R.id.tabs);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(mainFragmentView, R.id.tabs);
             if (tabs != null) {
                 fragmentLayoutId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.find(mainFragmentView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(mainFragmentView, R.id.toolbar);
                 if (toolbar != null) {
                     this.binding = new MainFragmentBinding((CoordinatorLayout) mainFragmentView, mainPager, tabs, toolbar);
                     return (CoordinatorLayout) mainFragmentView;
@@ -89,10 +89,10 @@ public final class MainFragment extends Fragment {
         HistoryReloadLambda updateHistory = new HistoryReloadLambda(historyFragment);
         Intrinsics.checkNotNullParameter(updateHistory, "updateHistory");
         predictionFragment.callback = updateHistory;
-        Tuple[] tabsObject = new Tuple[3];
-        tabsObject[0] = new Tuple<>(this.getString(R.string.tab_title_predict), predictionFragment);
-        tabsObject[1] = new Tuple<>(this.getString(R.string.tab_title_history), historyFragment);
-        tabsObject[2] = new Tuple<>(this.getString(R.string.tab_title_about), aboutFragment);
+        Pair[] tabsObject = new Pair[3];
+        tabsObject[0] = new Pair<>(this.getString(R.string.tab_title_predict), predictionFragment);
+        tabsObject[1] = new Pair<>(this.getString(R.string.tab_title_history), historyFragment);
+        tabsObject[2] = new Pair<>(this.getString(R.string.tab_title_about), aboutFragment);
         FragmentManager manager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         viewPager.setAdapter(new TabsAdapter(tabsObject, manager));

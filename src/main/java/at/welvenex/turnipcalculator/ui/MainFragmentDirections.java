@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 import androidx.navigation.NavDirections;
 
@@ -84,7 +83,7 @@ public final class MainFragmentDirections {
 
         @Override
         public String toString() {
-            return b_2.a("ActionMainFragmentToResultFragment(userInput=").append(userInput).append(')').toString();
+            return new StringBuilder("ActionMainFragmentToResultFragment(userInput=").append(userInput).append(')').toString();
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
 
@@ -75,6 +74,6 @@ public final class ResultFragmentArgs {
 
     @Override
     public String toString() {
-        return b_2.a("ResultFragmentArgs(userInput=").append(userInput).append(')').toString();
+        return new StringBuilder("ResultFragmentArgs(userInput=").append(userInput).append(')').toString();
     }
 }
