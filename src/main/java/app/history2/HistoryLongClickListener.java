@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.data.HistoryData;
 
-import inflater.MenuInflater;
+import android.view.MenuInflater;
 
 import theme.ThemeWrapper;
 

@@ -21,7 +21,7 @@ import com.google.ads.consent.ConsentForm;
 
 import contexts.ContextWrappers;
 
-import jvmsupport.ObjectBox;
+import kotlin.jvm.internal.Ref;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -62,15 +62,15 @@ public final class ActionClickListener implements View.OnClickListener {
             catch (MalformedURLException ex) {
                ex.printStackTrace();
             }
-            // The box exists before the form so the callback can be built first. Its value is
+            // The box exists before the form so the callback can be built first. Its element is
             // empty until the form has been constructed.
-            ObjectBox formRef = new ObjectBox<>();
+            Ref.ObjectRef formRef = new Ref.ObjectRef<>();
             ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
             builder.g(new ConsentFormCallback(formRef, listener));
             builder.i();
             builder.h();
             ConsentForm form = new ConsentForm(builder, null);
-            formRef.value = form;
+            formRef.element = form;
             form.g();
             return;
          }

@@ -10,11 +10,11 @@ import at.welvenex.turnipcalculator.ui.AboutFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
-import jvmsupport.IntBox;
+import kotlin.jvm.internal.Ref;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +25,18 @@ import java.util.Map;
  * with a toast.
  */
 public final class DebugCopyClickListener implements View.OnClickListener {
-   public final IntBox count;
+   public final Ref.IntRef count;
    public final AboutFragment fragment;
    @Override public final void onClick(final View it) {
-      IntBox $count = count;
+      Ref.IntRef $count = count;
       AboutFragment this$0 = fragment;
       int initialFlag = AboutFragment.initialFlag;
       Intrinsics.checkNotNullParameter($count, "$count");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The counter is shared through the box. Clicks 3, 6, 9 trigger the copy, and other clicks
       // only count.
-      $count.value = (int) $count.value + 1;
-      if ((int) $count.value % 3 == 0) {
+      $count.element = (int) $count.element + 1;
+      if ((int) $count.element % 3 == 0) {
          SharedPreferences prefs = this$0.requireActivity().getPreferences(0);
          List<String> lines = new ArrayList();
          Map<String, ?> all = prefs.getAll();
@@ -45,11 +45,11 @@ public final class DebugCopyClickListener implements View.OnClickListener {
             String key = entry.getKey();
             Intrinsics.checkNotNullExpressionValue(key, "entry.key");
             // Only keys starting with history_ are copied; all other preferences are skipped.
-            if (StringChecks.startsWith(key, "history_", false, 2)) {
+            if (StringsKt.startsWith(key, "history_", false)) {
                lines.add(String.valueOf(entry.getValue()));
             }
          }
-         ClipboardManager clipboard = (ClipboardManager) SystemServices.get(this$0.requireActivity(), ClipboardManager.class);
+         ClipboardManager clipboard = (ClipboardManager) ContextCompat.getSystemService(this$0.requireActivity(), ClipboardManager.class);
          // List.toString gives "[a, b]", and with no matching keys the clip holds "[]".
          ClipData clip = ClipData.newPlainText("Debug", lines.toString());
          // Without a clipboard service nothing is copied, but the toast is still shown.
@@ -59,7 +59,7 @@ public final class DebugCopyClickListener implements View.OnClickListener {
          Toast.makeText(this$0.requireContext(), "Debug output copied to clipboard", 0).show();
       }
    }
-   public DebugCopyClickListener(final IntBox $count, final AboutFragment $fragment) {
+   public DebugCopyClickListener(final Ref.IntRef $count, final AboutFragment $fragment) {
       super();
       count = $count;
       fragment = $fragment;

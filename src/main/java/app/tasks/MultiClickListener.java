@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import jvmsupport.IntBox;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 
@@ -30,15 +30,15 @@ public final class MultiClickListener implements View.OnClickListener {
    @Override public final void onClick(View view) {
       switch (this.kind) {
          case 0: {
-            IntBox count = (IntBox) first;
+            Ref.IntRef count = (Ref.IntRef) first;
             AboutFragment this$0 = (AboutFragment) second;
             int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter(count, "$count");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The count lives in a box, so every listener sharing it sees the same total. Clicks
             // 3, 6, 9 and so on open the link.
-            count.value = (int) count.value + 1;
-            if ((int) count.value % 3 == 0) {
+            count.element = (int) count.element + 1;
+            if ((int) count.element % 3 == 0) {
                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=eTOKcxIujgE"));
                // If getContext() returns null the intent is dropped, and a missing app to view it is
                // silently ignored.
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
       this.first = first;
       this.second = second;
    }
-   public MultiClickListener(final IntBox first, final AboutFragment second) {
+   public MultiClickListener(final Ref.IntRef first, final AboutFragment second) {
       super();
       kind = 0;
       this.first = first;

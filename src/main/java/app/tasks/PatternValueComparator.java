@@ -2,7 +2,7 @@ package app.tasks;
 
 import at.welvenex.turnipcalculator.ui.ResultFragment;
 
-import ordering.ValueOrder;
+import kotlin.comparisons.ComparisonsKt;
 
 import turnip.forecast.ForecastDetailItem;
 import turnip.forecast.ForecastProbabilities;
@@ -65,7 +65,7 @@ public final class PatternValueComparator<T> implements Comparator {
       }
       // The arguments are reversed to give descending order. For example, fluctuating 40 against
       // decreasing 10 puts fluctuating first.
-      return ValueOrder.compare(secondValue, firstValue);
+      return ComparisonsKt.compareValues(secondValue, firstValue);
    }
    public PatternValueComparator(final ResultFragment $fragment) {
       super();

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import ordering.ValueOrder;
+import kotlin.comparisons.ComparisonsKt;
 
 import turnip.forecast.ForecastDetailItem;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
  */
 public final class ScoreComparator<T> implements Comparator {
    @Override public final int compare(final Object a, final Object b) {
-      return ValueOrder.compare(((ForecastDetailItem) b).getBestPrice().high, ((ForecastDetailItem) a).getBestPrice().high);
+      return ComparisonsKt.compareValues(((ForecastDetailItem) b).getBestPrice().high, ((ForecastDetailItem) a).getBestPrice().high);
    }
 }

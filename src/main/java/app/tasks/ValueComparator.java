@@ -1,6 +1,6 @@
 package app.tasks;
 
-import ordering.ValueOrder;
+import kotlin.comparisons.ComparisonsKt;
 
 import turnip.forecast.ForecastDetailItem;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
  */
 public final class ValueComparator<T> implements Comparator {
    @Override public final int compare(final Object a, final Object b) {
-      return ValueOrder.compare(((ForecastDetailItem) b).probability, ((ForecastDetailItem) a).probability);
+      return ComparisonsKt.compareValues(((ForecastDetailItem) b).probability, ((ForecastDetailItem) a).probability);
    }
 }

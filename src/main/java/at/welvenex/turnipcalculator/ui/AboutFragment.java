@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.history.GdprConsentChecker;
 
-import refs.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import app.tasks.ActionClickListener;
 import app.tasks.DebugCopyClickListener;
@@ -108,7 +108,7 @@ public final class AboutFragment extends BaseTabFragment {
             throw null;
         }
 
-        MutableRef easterEggCheck = new MutableRef();
+        Ref.IntRef easterEggCheck = new Ref.IntRef();
 
         ((ImageView) binding.heart).setOnClickListener(new MultiClickListener(easterEggCheck, this));
 
@@ -116,7 +116,7 @@ public final class AboutFragment extends BaseTabFragment {
 
         ((TextView) binding.changeGdprConsent).setOnClickListener(new ActionClickListener(this));
 
-        MutableRef debugClicks = new MutableRef();
+        Ref.IntRef debugClicks = new Ref.IntRef();
 
         ((TextView) binding.debugText).setOnClickListener(new DebugCopyClickListener(debugClicks, this));
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.TwoViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public final class HistoryFragment extends BaseTabFragment {
     /**
      * The default view binding
      */
-    public d0_2 binding;
+    public TwoViewBinding binding;
 
     public Function1<? super HistoryData, Unit> onEntryClick;
 
@@ -121,12 +121,12 @@ public final class HistoryFragment extends BaseTabFragment {
         }
         viewAdapter = new HistoryAdapter(emptyList, onEntryClick, new DeleteHistoryHandler(this));
 
-        d0_2 binding = this.binding;
+        TwoViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView listView = (RecyclerView) binding.d;
+        RecyclerView listView = (RecyclerView) binding.second;
 
         Intrinsics.checkNotNullExpressionValue(listView, "binding.list");
 
@@ -164,7 +164,7 @@ public final class HistoryFragment extends BaseTabFragment {
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (listView != null) {
                 this.binding =
-                new d0_2((CoordinatorLayout) view, empty, listView);
+                new TwoViewBinding((CoordinatorLayout) view, empty, listView);
                 return (CoordinatorLayout) view;
             }
         }
@@ -181,12 +181,12 @@ public final class HistoryFragment extends BaseTabFragment {
      * Show or hide empty state information
      */
     public final void setEmptyState(boolean visible) {
-        d0_2 dynamicBinding = this.binding;
+        TwoViewBinding dynamicBinding = this.binding;
         if (dynamicBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) dynamicBinding.c).setVisibility(visible ? 0 : 8);
-        ((RecyclerView) dynamicBinding.d).setVisibility(visible ? 8 : 0);
+        ((LinearLayout) dynamicBinding.first).setVisibility(visible ? 0 : 8);
+        ((RecyclerView) dynamicBinding.second).setVisibility(visible ? 8 : 0);
     }
 }

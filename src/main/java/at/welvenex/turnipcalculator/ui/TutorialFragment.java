@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.TwoViewBinding;
 
 import at.welvenex.turnipcalculator.R;
 
-import b0.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.tasks.TutorialNavigateClickListener;
 
 public final class TutorialFragment extends Fragment {
 
-    public d0_2 binding;
+    public TwoViewBinding binding;
 
 
     public static final int defaultIndex = 0;
@@ -35,15 +35,15 @@ public final class TutorialFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first view that
         // is missing.
         int viewId = R.id.back;
-        ImageView back = (ImageView) h_2.a(root, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
         if (back != null) {
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) h_2.a(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 // The layout's root must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) root;
-                binding = new d0_2(rootLayout, back, toolbar);
+                binding = new TwoViewBinding(rootLayout, back, toolbar);
                 Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                 return rootLayout;
             }
@@ -56,13 +56,13 @@ public final class TutorialFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        d0_2 currentBinding = this.binding;
+        TwoViewBinding currentBinding = this.binding;
         // binding is set only when onCreateView succeeds. If it is still null here,
         // throwUninitializedPropertyAccessException throws, so no listener is attached.
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) currentBinding.c).setOnClickListener(TutorialNavigateClickListener.instance);
+        ((ImageView) currentBinding.first).setOnClickListener(TutorialNavigateClickListener.instance);
     }
 }

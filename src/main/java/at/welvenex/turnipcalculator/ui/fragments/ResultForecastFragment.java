@@ -13,7 +13,7 @@ import androidx.gridlayout.widget.GridLayout;
 import at.welvenex.turnipcalculator.R;
 import at.welvenex.turnipcalculator.views.ResultHeaderPart;
 
-import b0.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.PagerForecastBinding;
 
@@ -34,16 +34,16 @@ public final class ResultForecastFragment extends Fragment {
         // Lookups run in the order decreasing, fluctuating, large, small. viewId always holds the
         // current lookup's ID, so the exception names the first header that is missing.
         int viewId = R.id.header_decreasing;
-        ResultHeaderPart headerDecreasing = (ResultHeaderPart) h_2.a(root, R.id.header_decreasing);
+        ResultHeaderPart headerDecreasing = (ResultHeaderPart) ViewBindings.findChildViewById(root, R.id.header_decreasing);
         if (headerDecreasing != null) {
             viewId = R.id.header_fluctuating;
-            ResultHeaderPart headerFluctuating = (ResultHeaderPart) h_2.a(root, R.id.header_fluctuating);
+            ResultHeaderPart headerFluctuating = (ResultHeaderPart) ViewBindings.findChildViewById(root, R.id.header_fluctuating);
             if (headerFluctuating != null) {
                 viewId = R.id.header_large;
-                ResultHeaderPart headerLarge = (ResultHeaderPart) h_2.a(root, R.id.header_large);
+                ResultHeaderPart headerLarge = (ResultHeaderPart) ViewBindings.findChildViewById(root, R.id.header_large);
                 if (headerLarge != null) {
                     viewId = R.id.header_small;
-                    ResultHeaderPart headerSmall = (ResultHeaderPart) h_2.a(root, R.id.header_small);
+                    ResultHeaderPart headerSmall = (ResultHeaderPart) ViewBindings.findChildViewById(root, R.id.header_small);
                     if (headerSmall != null) {
                         binding = new PagerForecastBinding((GridLayout) root, headerDecreasing, headerFluctuating, headerLarge, headerSmall);
                         // The root view must be a GridLayout, or the casts here and above throw

@@ -10,11 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import at.welvenex.turnipcalculator.R;
 
-import b0.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -47,7 +48,7 @@ public final class ResultGraphFragment extends Fragment {
         View root = getLayoutInflater().inflate(R.layout.pager_graph, container, false);
         // viewId names the chart in the exception if the layout lacks it.
         int viewId = R.id.chart;
-        LineChart chart = (LineChart) h_2.a(root, R.id.chart);
+        LineChart chart = (LineChart) ViewBindings.findChildViewById(root, R.id.chart);
         if (chart != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             binding = new PagerGraphBinding(rootLayout, chart);
@@ -267,6 +268,6 @@ public final class ResultGraphFragment extends Fragment {
      */
     public final int getColor(int resId) {
         Context context = requireContext();
-        return a0.a_2.a(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 }
