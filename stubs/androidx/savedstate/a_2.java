@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import arch.IterableMap;
+import androidx.arch.core.internal.SafeIterableMap;
 
 public final class a_2 {
     /** The registered providers by key. */
-    public final IterableMap<String, b_2> a = new IterableMap<>();
+    public final SafeIterableMap<String, b_2> a = new SafeIterableMap<>();
     /** The state restored from the saved bundle, if any. */
     public Bundle b;
     /** Set once the state has been restored. */

@@ -2,29 +2,28 @@ package androidx.savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
-import arch.IterableMap;
-
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
 public final class b_2 {
-    public final c_2 a;
+    public final SavedStateRegistryOwner a;
     public final a_2 b;
 
-    public b_2(c_2 owner) {
+    public b_2(SavedStateRegistryOwner owner) {
         this.a = owner;
         this.b = new a_2();
     }
 
     public void a(Bundle state) {
-        g_2 lifecycle = this.a.a();
-        if ((((n_2) lifecycle).c != g_2.c_2.INITIALIZED)) {
+        Lifecycle lifecycle = this.a.getLifecycle();
+        if ((((LifecycleRegistry) lifecycle).getCurrentState() != Lifecycle.State.INITIALIZED)) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.a(new Recreator(this.a));
+        lifecycle.addObserver(new Recreator(this.a));
         a_2 savedStateRegistry = this.b;
         if (savedStateRegistry.c) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
@@ -32,7 +31,7 @@ public final class b_2 {
         if (state != null) {
             savedStateRegistry.b = state.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
         }
-        lifecycle.a(new a_2.SavingStateObserver(savedStateRegistry));
+        lifecycle.addObserver(new a_2.SavingStateObserver(savedStateRegistry));
         savedStateRegistry.c = true;
     }
 
@@ -44,7 +43,7 @@ public final class b_2 {
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
-        IterableMap.EntryIterator iterator = savedStateRegistry.a.entryIterator();
+        Iterator<Map.Entry<String, a_2.b_2>> iterator = savedStateRegistry.a.iteratorWithAdditions();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             bundle.putBundle((String) entry.getKey(), ((a_2.b_2) entry.getValue()).a());

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,26 +22,23 @@ public class SavedStateControllerTest {
         return bundle;
     }
 
-    private static b_2 controller(n_2 lifecycle) {
-        return new b_2(new c_2() {
-            public g_2 a() {
-                return lifecycle;
-            }
+    /** The owner, whose lifecycle is a registry still in its INITIALIZED state. */
+    private static final class Owner implements SavedStateRegistryOwner {
+        final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
 
-            public Lifecycle getLifecycle() {
-                return null;
-            }
+        public Lifecycle getLifecycle() {
+            return lifecycle;
+        }
 
-            public SavedStateRegistry getSavedStateRegistry() {
-                return null;
-            }
-        });
+        public SavedStateRegistry getSavedStateRegistry() {
+            return null;
+        }
     }
 
     @Test
     public void restoresAndSavesRegisteredState() {
-        n_2 lifecycle = new n_2();
-        b_2 controller = controller(lifecycle);
+        Owner owner = new Owner();
+        b_2 controller = new b_2(owner);
         Bundle saved = new Bundle();
         Bundle components = new Bundle();
         components.putBundle("old", bundleOf("count", 1));
@@ -51,7 +47,7 @@ public class SavedStateControllerTest {
         controller.a(saved);
         assertTrue(controller.b.c);
         assertEquals(1, controller.b.b.getBundle("old").getInt("count"));
-        assertEquals(2, lifecycle.observers.size());
+        assertEquals(2, owner.lifecycle.getObserverCount());
 
         controller.b.a.putIfAbsent("new", () -> bundleOf("count", 2));
         Bundle out = new Bundle();
@@ -63,8 +59,7 @@ public class SavedStateControllerTest {
 
     @Test(expected = IllegalStateException.class)
     public void restoresOnlyOnce() {
-        n_2 lifecycle = new n_2();
-        b_2 controller = controller(lifecycle);
+        b_2 controller = new b_2(new Owner());
         controller.a(null);
         controller.a(null);
     }
