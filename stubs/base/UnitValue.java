@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit under the name base.UnitValue used by the first commit; its INSTANCE is kotlin.Unit itself.
+// Stand-in for kotlin.Unit under the name base.UnitValue used by the premium handlers; its INSTANCE is kotlin.Unit itself.
 package base;
 
 public final class UnitValue {

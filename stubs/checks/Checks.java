@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name checks.Checks used by the first commit.
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name checks.Checks used by billing.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name common.Checks used by the first commit.
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name common.Checks used by the premium checks and purchase handlers.
 package common;
 
 import kotlin.jvm.internal.Intrinsics;

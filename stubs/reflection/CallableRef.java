@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.CallableReference under the name reflection.CallableRef. The first commit's
+// Stand-in for kotlin.jvm.internal.CallableReference under the name reflection.CallableRef. Billing's
 // callable references are function references, so this is a kotlin FunctionReferenceImpl (a CallableReference)
 // and the other function-reference names extend it.
 package reflection;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit under the name runtime.UnitValue used by the first commit (billing). Its callers
+// Stand-in for kotlin.Unit under the name runtime.UnitValue used by billing. Its callers
 // declare methods returning this type, so INSTANCE is its own object; it only travels between Java callbacks.
 package runtime;
 

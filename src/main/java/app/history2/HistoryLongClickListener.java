@@ -13,7 +13,7 @@ import at.welvenex.turnipcalculator.data.HistoryData;
 
 import android.view.MenuInflater;
 
-import theme.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * On long press, shows the history popup menu anchored at the pressed view. Menu events go to a
@@ -36,7 +36,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        Context wrapper = ThemeWrapper.wrap(context);
+        Context wrapper = new ContextThemeWrapper(context, androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light);
         PopupMenu popUp = new PopupMenu(wrapper, it);
         HistoryMenuListener listen = new HistoryMenuListener(adapter, position, entry);
         popUp.setOnMenuItemClickListener(listen);

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The About tab, used from the start screen as a user would (J10-J12, J14; J13 is in MainActivityTest). */
+/** The About tab, used from the start screen as a user would (its tutorial row is in MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private ActivityController<MainActivity> app;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J9: the History tab lists, loads and deletes saved weeks, driven from MainActivity. */
+/** The History tab lists, loads and deletes saved weeks, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTabTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);

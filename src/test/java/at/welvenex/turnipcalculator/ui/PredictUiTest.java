@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import turnip.forecast.ForecastDetailItem;
 
-/** J2-J6: the Predict tab and the result screen, driven from MainActivity. */
+/** The Predict tab and the result screen, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PredictUiTest {
@@ -118,7 +118,7 @@ public class PredictUiTest {
     }
 
     @Test
-    public void j2TypedPricesAndChipAreStoredAndComeBack() throws Exception {
+    public void typedPricesAndChipAreStoredAndComeBack() throws Exception {
         NewPredictionFragment tab = predictTab();
         tab.binding.chipFirst.performClick();
         assertEquals(View.GONE, tab.binding.inputBuyprice.getVisibility());
@@ -145,7 +145,7 @@ public class PredictUiTest {
     }
 
     @Test
-    public void j3ResultShowsRowsSharesAndGraphOrTheEmptyState() throws Exception {
+    public void resultShowsRowsSharesAndGraphOrTheEmptyState() throws Exception {
         ResultFragment fragment = result("100", "88");
         assertTrue(rows(fragment).size() > 1);
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
@@ -179,7 +179,7 @@ public class PredictUiTest {
     }
 
     @Test
-    public void j4EachSortModeOrdersTheRowsAndIsRemembered() throws Exception {
+    public void eachSortModeOrdersTheRowsAndIsRemembered() throws Exception {
         ResultFragment fragment = result("100", "88");
         androidx.appcompat.widget.Toolbar toolbar = fragment.requireView().findViewById(R.id.toolbar);
         int[] items = {R.id.sort_probability, R.id.sort_price, R.id.sort_pattern};
@@ -215,7 +215,7 @@ public class PredictUiTest {
     }
 
     @Test
-    public void j5SavingUnderANameStoresAHistoryEntry() throws Exception {
+    public void savingUnderANameStoresAHistoryEntry() throws Exception {
         NewPredictionFragment tab = predictTab();
         type(tab, "100", "88", "84");
         tab.binding.saveManually.performClick();
@@ -231,7 +231,7 @@ public class PredictUiTest {
     }
 
     @Test
-    public void j6ClearEmptiesTheFieldsAndSelectsLastWeeksPattern() throws Exception {
+    public void clearEmptiesTheFieldsAndSelectsLastWeeksPattern() throws Exception {
         NewPredictionFragment tab = predictTab();
         WeekdayData[] days = new WeekdayData[6];
         for (int d = 0; d < 6; d++) days[d] = new WeekdayData(d == 0 ? 88 : d == 1 ? 130 : 0, d == 0 ? 84 : d == 1 ? 180 : 0);
