@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             View $view = (View) target;
-            int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter($view, "$view");
             // The action goes to the controller found from the stored view, not from the view
             // passed to onClick.
@@ -48,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 1: {
             AboutFragment aboutFragment = (AboutFragment) target;
-            int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             GdprConsentChecker purchaseHelper = aboutFragment.purchaseHelper;
             Context context = ContextWrappers.wrap(aboutFragment.requireContext());
@@ -76,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          default: {
             NewPredictionFragment predictionFragment = (NewPredictionFragment) target;
-            int zeroFlag = NewPredictionFragment.zeroFlag;
             Context context2 = predictionFragment.requireContext();
             // The dialog always uses the light dialog theme, whatever the fragment's own context
             // theme is.

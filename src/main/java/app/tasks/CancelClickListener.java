@@ -2,8 +2,6 @@ package app.tasks;
 
 import android.content.DialogInterface;
 
-import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +13,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
    public final Function0 clearCallback;
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
       Function0 $clearCallback = clearCallback;
-      int zeroFlag = NewPredictionFragment.zeroFlag;
       Intrinsics.checkNotNullParameter($clearCallback, "$clearCallback");
       $clearCallback.invoke();
    }

@@ -22,7 +22,7 @@ public final class ConsentStatusListener extends ConsentFormListener {
          Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
          Context q = this.fragment.requireContext();
          CharSequence text = this.fragment.getString(R.string.toast_text_ad_preferences_changed);
-         Toast.makeText(q, text, 1).show();
+         Toast.makeText(q, text, Toast.LENGTH_LONG).show();
    }
    public ConsentStatusListener(final AboutFragment $fragment) {
       super();

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -30,14 +31,13 @@ public final class DebugCopyClickListener implements View.OnClickListener {
    @Override public final void onClick(final View it) {
       Ref.IntRef $count = count;
       AboutFragment this$0 = fragment;
-      int initialFlag = AboutFragment.initialFlag;
       Intrinsics.checkNotNullParameter($count, "$count");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The counter is shared through the box. Clicks 3, 6, 9 trigger the copy, and other clicks
       // only count.
       $count.element = (int) $count.element + 1;
       if ((int) $count.element % 3 == 0) {
-         SharedPreferences prefs = this$0.requireActivity().getPreferences(0);
+         SharedPreferences prefs = this$0.requireActivity().getPreferences(Context.MODE_PRIVATE);
          List<String> lines = new ArrayList();
          Map<String, ?> all = prefs.getAll();
          Intrinsics.checkNotNullExpressionValue(all, "prefs.all");
@@ -56,7 +56,7 @@ public final class DebugCopyClickListener implements View.OnClickListener {
          if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
          }
-         Toast.makeText(this$0.requireContext(), "Debug output copied to clipboard", 0).show();
+         Toast.makeText(this$0.requireContext(), "Debug output copied to clipboard", Toast.LENGTH_SHORT).show();
       }
    }
    public DebugCopyClickListener(final Ref.IntRef $count, final AboutFragment $fragment) {

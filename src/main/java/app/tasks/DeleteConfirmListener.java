@@ -14,7 +14,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
    public final NewPredictionFragment fragment;
    @Override public final void onClick(final DialogInterface dialogInterface, final int i) {
       NewPredictionFragment this$0 = fragment;
-      int zeroFlag = NewPredictionFragment.zeroFlag;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.showSaveDialog(new DeleteStateCallback(this$0));
    }

@@ -2,8 +2,6 @@ package app.tasks;
 
 import android.view.View;
 
-import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -22,21 +20,18 @@ public final class ForwardingClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CallableReference tmp0 = this.tmp;
-                int zeroFlag = NewPredictionFragment.zeroFlag;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((Function1) tmp0).invoke(it);
                 return;
             }
             case 1: {
                 CallableReference tmp0 = this.tmp;
-                int zeroFlag = NewPredictionFragment.zeroFlag;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((Function1) tmp0).invoke(it);
                 return;
             }
             default: {
                 CallableReference tmp0 = this.tmp;
-                int zeroFlag = NewPredictionFragment.zeroFlag;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 ((Function1) tmp0).invoke(it);
                 return;

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import androidx.viewpager.widget.ViewPager;
-
 import at.welvenex.turnipcalculator.data.HistoryData;
 import at.welvenex.turnipcalculator.data.TurnipWeekData;
 import at.welvenex.turnipcalculator.ui.MainFragment;
@@ -31,7 +29,6 @@ public final class HistorySelectLambda extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(entry, "it");
       MainFragment this$0 = mainFragment;
       NewPredictionFragment predictionFragment = newPredictionFragment;
-      int initialFlag = MainFragment.initialFlag;
       Objects.requireNonNull(this$0);
       String name = entry.getName();
       TurnipWeekData data = entry.getData();
@@ -52,7 +49,7 @@ public final class HistorySelectLambda extends Lambda implements Function1 {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((ViewPager) binding.pager).setCurrentItem(0);
+      binding.pager.setCurrentItem(0);
       return Unit.INSTANCE;
    }
    public HistorySelectLambda(final MainFragment $mainFragment, final NewPredictionFragment $newPredictionFragment) {

@@ -32,7 +32,6 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
       NewPredictionFragment this$0 = fragment;
       EditText $input = input;
       Function0 $clearCallback = clearCallback;
-      int zeroFlag = NewPredictionFragment.zeroFlag;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($input, "$input");
       Intrinsics.checkNotNullParameter($clearCallback, "$clearCallback");

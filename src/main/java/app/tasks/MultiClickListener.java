@@ -32,7 +32,6 @@ public final class MultiClickListener implements View.OnClickListener {
          case 0: {
             Ref.IntRef count = (Ref.IntRef) first;
             AboutFragment this$0 = (AboutFragment) second;
-            int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter(count, "$count");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The count lives in a box, so every listener sharing it sees the same total. Clicks

@@ -2,8 +2,6 @@ package app.tasks;
 
 import android.content.DialogInterface;
 
-import at.welvenex.turnipcalculator.ui.NewPredictionFragment;
-
 /**
  * A shared listener for buttons that should only close the dialog; clicking does nothing else.
  */
@@ -13,6 +11,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
       super();
    }
    @Override public final void onClick(final DialogInterface dialogInterface, final int which) {
-      int zeroFlag = NewPredictionFragment.zeroFlag;
    }
 }

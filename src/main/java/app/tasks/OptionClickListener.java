@@ -30,7 +30,6 @@ public final class OptionClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             AboutFragment aboutFragment = (AboutFragment) target;
-            int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             BillingManager billingState = aboutFragment.billingState;
             // A click does nothing until both the billing state and the product details are
@@ -47,7 +46,6 @@ public final class OptionClickListener implements View.OnClickListener {
          }
          case 1: {
             AboutFragment aboutFragment = (AboutFragment) target;
-            int initialFlag = AboutFragment.initialFlag;
             Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
             Notices notices = new Notices();
             Notice notice = new Notice("MPAndroidChart", "https://github.com/chart-maintainer/MPAndroidChart", "Jordan Sample", new ApacheSoftwareLicense20());
@@ -69,7 +67,6 @@ public final class OptionClickListener implements View.OnClickListener {
          }
          default: {
             NewPredictionFragment this$0 = (NewPredictionFragment) target;
-            int zeroFlag = NewPredictionFragment.zeroFlag;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The default callback is what runs once the save dialog finishes.
             this$0.showSaveDialog(DefaultSaveCallback.instance);

@@ -46,7 +46,6 @@ import androidx.viewbinding.ViewBindings;
  * The about section of our app
  */
 public final class AboutFragment extends BaseTabFragment {
-    public static int initialFlag;
     public GdprTextHolder binding;
     // GPlay purchase
     public BillingManager billingState;
@@ -110,17 +109,17 @@ public final class AboutFragment extends BaseTabFragment {
 
         Ref.IntRef easterEggCheck = new Ref.IntRef();
 
-        ((ImageView) binding.heart).setOnClickListener(new MultiClickListener(easterEggCheck, this));
+        binding.heart.setOnClickListener(new MultiClickListener(easterEggCheck, this));
 
-        ((TextView) binding.openSource).setOnClickListener(new OptionClickListener(this, 1));
+        binding.openSource.setOnClickListener(new OptionClickListener(this, 1));
 
-        ((TextView) binding.changeGdprConsent).setOnClickListener(new ActionClickListener(this));
+        binding.changeGdprConsent.setOnClickListener(new ActionClickListener(this));
 
         Ref.IntRef debugClicks = new Ref.IntRef();
 
-        ((TextView) binding.debugText).setOnClickListener(new DebugCopyClickListener(debugClicks, this));
+        binding.debugText.setOnClickListener(new DebugCopyClickListener(debugClicks, this));
 
-        ((LinearLayout) binding.tutorial).setOnClickListener(new ActionClickListener(view));
+        binding.tutorial.setOnClickListener(new ActionClickListener(view));
     }
 
     @Override

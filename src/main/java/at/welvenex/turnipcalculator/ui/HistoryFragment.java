@@ -77,7 +77,7 @@ public final class HistoryFragment extends BaseTabFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.getContext();
         // use a linear layout manager
-        viewManager = new LinearLayoutManager(context, 1, false);
+        viewManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
         ArrayList<HistoryData> emptyList = new ArrayList<>();
         Function1<? super HistoryData, Unit> onEntryClick = this.onEntryClick;
@@ -99,7 +99,7 @@ public final class HistoryFragment extends BaseTabFragment {
                 Intrinsics.checkNotNullParameter(activity, "context");
 
                 SharedPreferences preferences =
-                        activity.getPreferences(0);
+                        activity.getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.remove("history_" + name).apply();
                 RecyclerView recyclerView = historyFragment.recyclerView;
@@ -111,7 +111,7 @@ public final class HistoryFragment extends BaseTabFragment {
                 if (adapter != null && adapter.getItemCount() == 0) {
                     historyFragment.setEmptyState(true);
                 }
-                Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.toast_removed_entry), 0).show();
+                Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.toast_removed_entry), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
 
@@ -186,7 +186,7 @@ public final class HistoryFragment extends BaseTabFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) dynamicBinding.first).setVisibility(visible ? 0 : 8);
-        ((RecyclerView) dynamicBinding.second).setVisibility(visible ? 8 : 0);
+        ((LinearLayout) dynamicBinding.first).setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((RecyclerView) dynamicBinding.second).setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 }

@@ -39,8 +39,6 @@ public final class MainFragment extends Fragment {
      */
     public MainFragmentBinding binding;
 
-    public static final int initialFlag = 0;
-
     @Override
     public View onCreateView(
             LayoutInflater inflater,
@@ -97,12 +95,12 @@ public final class MainFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         viewPager.setAdapter(new TabsAdapter(tabsObject, manager));
 
-        ((TabLayout) binding.tabs).setupWithViewPager(
+        binding.tabs.setupWithViewPager(
                 (ViewPager) binding.pager,
                 true
         );
 
-        ((ViewPager) binding.pager).setOffscreenPageLimit(3);
-        ((ViewPager) binding.pager).setCurrentItem(0);
+        binding.pager.setOffscreenPageLimit(3);
+        binding.pager.setCurrentItem(0);
     }
 }

@@ -87,25 +87,25 @@ public final class ResultForecastFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ResultHeaderPart) currentBinding.headerDecreasing).getPercent().setText(probabilities.formatValue(probabilities.decreasing));
+            currentBinding.headerDecreasing.getPercent().setText(probabilities.formatValue(probabilities.decreasing));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ResultHeaderPart) currentBinding.headerFluctuating).getPercent().setText(probabilities.formatValue(probabilities.fluctuating));
+            currentBinding.headerFluctuating.getPercent().setText(probabilities.formatValue(probabilities.fluctuating));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ResultHeaderPart) currentBinding.headerLarge).getPercent().setText(probabilities.formatValue(probabilities.largeSpike));
+            currentBinding.headerLarge.getPercent().setText(probabilities.formatValue(probabilities.largeSpike));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ResultHeaderPart) currentBinding.headerSmall).getPercent().setText(probabilities.formatValue(probabilities.smallSpike));
+            currentBinding.headerSmall.getPercent().setText(probabilities.formatValue(probabilities.smallSpike));
         }
     }
 }

@@ -69,7 +69,7 @@ public final class ResultGraphFragment extends Fragment {
             throw null;
         }
 
-        LineChart chart = (LineChart) currentBinding.chart;
+        LineChart chart = currentBinding.chart;
         Intrinsics.checkNotNullExpressionValue(chart, "binding.chart");
         chart.setBackgroundColor(getColor(R.color.colorAccent));
         chart.setGridBackgroundColor(android.R.attr.fillColor);
@@ -173,7 +173,7 @@ public final class ResultGraphFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        a_2 leftAxisTop = ((LineChart) currentBinding.chart).getAxisLeft();
+        a_2 leftAxisTop = currentBinding.chart.getAxisLeft();
         // Example: a highest max of 120 puts the axis top at 130.
         float maxValue = maxPrice + 10;
         leftAxisTop.x = true;
@@ -184,7 +184,7 @@ public final class ResultGraphFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        a_2 leftAxisBottom = ((LineChart) currentBinding.chart).getAxisLeft();
+        a_2 leftAxisBottom = currentBinding.chart.getAxisLeft();
         // A bottom below zero is raised to 0. Because minPrice is at most 0, minValue is at most
         // -15, so this always applies.
         if (minValue < 0) {
@@ -229,14 +229,14 @@ public final class ResultGraphFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LineChart lineChart = (LineChart) currentBinding.chart;
+        LineChart lineChart = currentBinding.chart;
         j2.a_2 animator = lineChart.getAnimator();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        t2.f_2 viewPortHandler = ((LineChart) currentBinding.chart).getViewPortHandler();
+        t2.f_2 viewPortHandler = currentBinding.chart.getViewPortHandler();
         // The renderer is built from this chart's own animator and viewport handler.
         lineChart.setRenderer(new FilledLineRenderer(lineChart, animator, viewPortHandler));
         // The max set is added before the min set.
@@ -254,7 +254,7 @@ public final class ResultGraphFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LineChart) currentBinding.chart).setData(lineData);
+        currentBinding.chart.setData(lineData);
         // The chart is redrawn only after setData, so it shows the new data.
         chart.invalidate();
         chart.h();
