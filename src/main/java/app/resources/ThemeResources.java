@@ -1,7 +1,5 @@
 package app.resources;
 
-import permission.PermissionDefaults;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,9 +27,6 @@ public final class ThemeResources {
      * current.
      */
     public static ColorStateList getColorStateList(Context context, int resId) {
-        // Reading the field makes sure its class is initialized.
-        Object unused = PermissionDefaults.value;
-
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ColorStateListCache.CacheKey key = new ColorStateListCache.CacheKey(resources, theme);

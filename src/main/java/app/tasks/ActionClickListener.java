@@ -48,10 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
          case 1: {
             AboutFragment aboutFragment = (AboutFragment) target;
             Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-            GdprConsentChecker purchaseHelper = aboutFragment.purchaseHelper;
+            GdprConsentChecker consentChecker = aboutFragment.consentChecker;
             Context context = ContextWrappers.wrap(aboutFragment.requireContext());
             ConsentStatusListener listener = new ConsentStatusListener(aboutFragment);
-            Objects.requireNonNull(purchaseHelper);
+            Objects.requireNonNull(consentChecker);
             // If the URL fails to parse, privacyUrl stays null and the builder receives null.
             URL privacyUrl = null;
             try {

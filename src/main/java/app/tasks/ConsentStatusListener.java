@@ -20,9 +20,9 @@ public final class ConsentStatusListener extends ConsentFormListener {
    @Override public void a(final ConsentStatus consentStatus, final Boolean userPrefersAdFree) {
       userPrefersAdFree.booleanValue();
          Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
-         Context q = this.fragment.requireContext();
+         Context context = this.fragment.requireContext();
          CharSequence text = this.fragment.getString(R.string.toast_text_ad_preferences_changed);
-         Toast.makeText(q, text, Toast.LENGTH_LONG).show();
+         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
    }
    public ConsentStatusListener(final AboutFragment $fragment) {
       super();

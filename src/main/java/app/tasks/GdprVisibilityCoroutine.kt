@@ -13,7 +13,7 @@ import bindings.GdprTextHolder
  */
 suspend fun updateGdprVisibility(aboutFragment: AboutFragment, gdpr: GdprTextHolder) {
 	val visible = aboutFragment
-		.purchaseHelper
+		.consentChecker
 		.checkConsent(aboutFragment.requireContext())
 	(gdpr.changeGdprConsent as TextView).isVisible = visible
 }

@@ -49,7 +49,7 @@ public final class AboutFragment extends BaseTabFragment {
     public GdprTextHolder binding;
     // GPlay purchase
     public BillingManager billingState;
-    public final GdprConsentChecker purchaseHelper = new GdprConsentChecker();
+    public final GdprConsentChecker consentChecker = new GdprConsentChecker();
 
     @Override
     public void onResume() {
